@@ -1,0 +1,422 @@
+package br.com.quabelix.sdl.model.impl;
+
+import br.com.quabelix.sdl.model.Documented;
+import br.com.quabelix.sdl.model.Element;
+import br.com.quabelix.sdl.model.ModelPackage;
+import br.com.quabelix.sdl.model.Named;
+import br.com.quabelix.sdl.model.NamedUserType;
+import br.com.quabelix.sdl.model.Service;
+import br.com.quabelix.sdl.model.ServiceElement;
+import br.com.quabelix.sdl.model.Versioned;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * Type declared by name in a service. It extends TypeImpl, its first supertype, so it carries the
+ * ServiceElement features 0 to 5 and the Element operations 0 to 5 itself, with the same IDs and
+ * behaviour as ServiceElementImpl and ElementImpl.
+ */
+public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserType {
+	protected static final String NAME_EDEFAULT = null;
+	protected String name = NAME_EDEFAULT;
+	protected static final String DOCUMENTATION_EDEFAULT = null;
+	protected String documentation = DOCUMENTATION_EDEFAULT;
+	protected static final boolean GENERATE_EDEFAULT = true;
+	protected boolean generate = GENERATE_EDEFAULT;
+	protected static final boolean IMPLICIT_EDEFAULT = false;
+	protected boolean implicit = IMPLICIT_EDEFAULT;
+	protected static final boolean ABSTRACTION_EDEFAULT = false;
+	protected boolean abstraction = ABSTRACTION_EDEFAULT;
+
+	protected NamedUserTypeImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ModelPackage.Literals.NAMED_USER_TYPE;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public void setName(String newName) {
+		String oldName = name;
+		name = newName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+	}
+
+	@Override
+	public String getDocumentation() {
+		return documentation;
+	}
+
+	@Override
+	public void setDocumentation(String newDocumentation) {
+		String oldDocumentation = documentation;
+		documentation = newDocumentation;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDocumentation, documentation));
+	}
+
+	@Override
+	public boolean isGenerate() {
+		return generate;
+	}
+
+	@Override
+	public void setGenerate(boolean newGenerate) {
+		boolean oldGenerate = generate;
+		generate = newGenerate;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldGenerate, generate));
+	}
+
+	@Override
+	public Service getService() {
+		if (eContainerFeatureID() != 3) return null;
+		return (Service) eContainer();
+	}
+
+	public Service basicGetService() {
+		if (eContainerFeatureID() != 3) return null;
+		return (Service) eInternalContainer();
+	}
+
+	public NotificationChain basicSetService(Service newService, NotificationChain msgs) {
+		return eBasicSetContainer((InternalEObject) newService, 3, msgs);
+	}
+
+	@Override
+	public void setService(Service newService) {
+		if (newService != eInternalContainer() || (eContainerFeatureID() != 3 && newService != null)) {
+			if (EcoreUtil.isAncestor(this, newService))
+				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
+			NotificationChain msgs = null;
+			if (eInternalContainer() != null)
+				msgs = eBasicRemoveFromContainer(msgs);
+			if (newService != null)
+				msgs = ((InternalEObject) newService).eInverseAdd(this, 4, Service.class, msgs);
+			msgs = basicSetService(newService, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, newService, newService));
+	}
+
+	@Override
+	public boolean isImplicit() {
+		return implicit;
+	}
+
+	@Override
+	public void setImplicit(boolean newImplicit) {
+		boolean oldImplicit = implicit;
+		implicit = newImplicit;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldImplicit, implicit));
+	}
+
+	@Override
+	public boolean isAbstraction() {
+		return abstraction;
+	}
+
+	@Override
+	public void setAbstraction(boolean newAbstraction) {
+		boolean oldAbstraction = abstraction;
+		abstraction = newAbstraction;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAbstraction, abstraction));
+	}
+
+	@Override
+	public String getNameUnversioned() {
+		return ElementImpl.unversioned(getName());
+	}
+
+	@Override
+	public int getVersion() {
+		return ElementImpl.version(getName());
+	}
+
+	@Override
+	public String getThisName() {
+		return getName();
+	}
+
+	@Override
+	public EObject findContainer(EClass containerClass) {
+		return findContainer(eContainer(), containerClass);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T> T findContainer(EObject current, EClass containerClass) {
+		for (EObject o = current; o != null; o = o.eContainer()) {
+			if (containerClass.isInstance(o)) return (T) o;
+		}
+		return null;
+	}
+
+	@Override
+	public boolean isGenerateElement() {
+		if (!isGenerate()) return false;
+		Element parent = findContainer(eContainer(), ModelPackage.Literals.ELEMENT);
+		return parent == null || parent.isGenerateElement();
+	}
+
+	@Override
+	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 3:
+				if (eInternalContainer() != null)
+					msgs = eBasicRemoveFromContainer(msgs);
+				return basicSetService((Service) otherEnd, msgs);
+		}
+		return super.eInverseAdd(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 3:
+				return basicSetService(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
+		switch (eContainerFeatureID()) {
+			case 3:
+				return eInternalContainer().eInverseRemove(this, 4, Service.class, msgs);
+		}
+		return super.eBasicRemoveFromContainerFeature(msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getName();
+			case 1:
+				return getDocumentation();
+			case 2:
+				return isGenerate();
+			case 3:
+				if (resolve) return getService();
+				return basicGetService();
+			case 4:
+				return isImplicit();
+			case 5:
+				return isAbstraction();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setName((String) newValue);
+				return;
+			case 1:
+				setDocumentation((String) newValue);
+				return;
+			case 2:
+				setGenerate((Boolean) newValue);
+				return;
+			case 3:
+				setService((Service) newValue);
+				return;
+			case 4:
+				setImplicit((Boolean) newValue);
+				return;
+			case 5:
+				setAbstraction((Boolean) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setName(NAME_EDEFAULT);
+				return;
+			case 1:
+				setDocumentation(DOCUMENTATION_EDEFAULT);
+				return;
+			case 2:
+				setGenerate(GENERATE_EDEFAULT);
+				return;
+			case 3:
+				setService((Service) null);
+				return;
+			case 4:
+				setImplicit(IMPLICIT_EDEFAULT);
+				return;
+			case 5:
+				setAbstraction(ABSTRACTION_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
+			case 1:
+				return DOCUMENTATION_EDEFAULT == null ? documentation != null : !DOCUMENTATION_EDEFAULT.equals(documentation);
+			case 2:
+				return generate != GENERATE_EDEFAULT;
+			case 3:
+				return basicGetService() != null;
+			case 4:
+				return implicit != IMPLICIT_EDEFAULT;
+			case 5:
+				return abstraction != ABSTRACTION_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		// Only documentation moves (1 here, 0 in Documented); the other features keep their IDs.
+		if (baseClass == Named.class) {
+			switch (derivedFeatureID) {
+				case 0: return 0;
+				default: return -1;
+			}
+		}
+		if (baseClass == Documented.class) {
+			switch (derivedFeatureID) {
+				case 1: return 0;
+				default: return -1;
+			}
+		}
+		if (baseClass == Element.class) {
+			switch (derivedFeatureID) {
+				case 2: return 2;
+				default: return -1;
+			}
+		}
+		if (baseClass == ServiceElement.class) {
+			switch (derivedFeatureID) {
+				case 3: return 3;
+				case 4: return 4;
+				case 5: return 5;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == Named.class) {
+			switch (baseFeatureID) {
+				case 0: return 0;
+				default: return -1;
+			}
+		}
+		if (baseClass == Documented.class) {
+			switch (baseFeatureID) {
+				case 0: return 1;
+				default: return -1;
+			}
+		}
+		if (baseClass == Element.class) {
+			switch (baseFeatureID) {
+				case 2: return 2;
+				default: return -1;
+			}
+		}
+		if (baseClass == ServiceElement.class) {
+			switch (baseFeatureID) {
+				case 3: return 3;
+				case 4: return 4;
+				case 5: return 5;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedOperationID(int baseOperationID, Class<?> baseClass) {
+		if (baseClass == Versioned.class) {
+			switch (baseOperationID) {
+				case 0: return 0;
+				case 1: return 1;
+				case 2: return 2;
+				default: return -1;
+			}
+		}
+		if (baseClass == Element.class) {
+			switch (baseOperationID) {
+				case 3: return 3;
+				case 4: return 4;
+				case 5: return 5;
+				default: return -1;
+			}
+		}
+		return super.eDerivedOperationID(baseOperationID, baseClass);
+	}
+
+	@Override
+	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
+		switch (operationID) {
+			case 0:
+				return getNameUnversioned();
+			case 1:
+				return getVersion();
+			case 2:
+				return getThisName();
+			case 3:
+				return findContainer((EClass) arguments.get(0));
+			case 4:
+				return findContainer((EObject) arguments.get(0), (EClass) arguments.get(1));
+			case 5:
+				return isGenerateElement();
+		}
+		return super.eInvoke(operationID, arguments);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (name: ");
+		result.append(name);
+		result.append(", documentation: ");
+		result.append(documentation);
+		result.append(", generate: ");
+		result.append(generate);
+		result.append(", implicit: ");
+		result.append(implicit);
+		result.append(", abstraction: ");
+		result.append(abstraction);
+		result.append(')');
+		return result.toString();
+	}
+
+} //NamedUserTypeImpl

@@ -1,0 +1,134 @@
+package br.com.quabelix.sdl.model.impl;
+
+import br.com.quabelix.sdl.model.EMetadataSection;
+import br.com.quabelix.sdl.model.ModelPackage;
+import br.com.quabelix.sdl.model.NestedMetadataRecordReference;
+import br.com.quabelix.sdl.model.NestedRecordReference;
+import br.com.quabelix.sdl.model.NestedRecordUsage;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * Metadata reference that contains an inline metadata section (feature 2).
+ */
+public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl implements NestedMetadataRecordReference {
+	protected EMetadataSection metadata;
+
+	protected NestedMetadataRecordReferenceImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ModelPackage.Literals.NESTED_METADATA_RECORD_REFERENCE;
+	}
+
+	@Override
+	public EMetadataSection getMetadata() {
+		return metadata;
+	}
+
+	public NotificationChain basicSetMetadata(EMetadataSection newMetadata, NotificationChain msgs) {
+		EMetadataSection oldMetadata = metadata;
+		metadata = newMetadata;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldMetadata, newMetadata);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	@Override
+	public void setMetadata(EMetadataSection newMetadata) {
+		if (newMetadata != metadata) {
+			NotificationChain msgs = null;
+			if (metadata != null)
+				msgs = ((InternalEObject) metadata).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+			if (newMetadata != null)
+				msgs = ((InternalEObject) newMetadata).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+			msgs = basicSetMetadata(newMetadata, msgs);
+			if (msgs != null) msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, newMetadata, newMetadata));
+	}
+
+	@Override
+	public NestedRecordUsage usage() {
+		return NestedRecordUsage.METADATA;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 2:
+				return basicSetMetadata(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 2:
+				return getMetadata();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 2:
+				setMetadata((EMetadataSection) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 2:
+				setMetadata((EMetadataSection) null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 2:
+				return metadata != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eDerivedOperationID(int baseOperationID, Class<?> baseClass) {
+		if (baseClass == NestedRecordReference.class) {
+			switch (baseOperationID) {
+				case 2: return 3;
+				default: return super.eDerivedOperationID(baseOperationID, baseClass);
+			}
+		}
+		return super.eDerivedOperationID(baseOperationID, baseClass);
+	}
+
+	@Override
+	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
+		switch (operationID) {
+			case 3:
+				return usage();
+		}
+		return super.eInvoke(operationID, arguments);
+	}
+
+} //NestedMetadataRecordReferenceImpl
