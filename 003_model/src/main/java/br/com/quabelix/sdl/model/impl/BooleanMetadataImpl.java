@@ -1,7 +1,7 @@
 package br.com.quabelix.sdl.model.impl;
 
-import br.com.quabelix.sdl.model.ModelPackage;
 import br.com.quabelix.sdl.model.BooleanMetadata;
+import br.com.quabelix.sdl.model.ModelPackage;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;

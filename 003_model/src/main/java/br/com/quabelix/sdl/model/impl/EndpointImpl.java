@@ -3,8 +3,8 @@ package br.com.quabelix.sdl.model.impl;
 import br.com.quabelix.sdl.model.Endpoint;
 import br.com.quabelix.sdl.model.ModelPackage;
 import br.com.quabelix.sdl.model.RecordReference;
-import br.com.quabelix.sdl.model.Visibilizable;
 import br.com.quabelix.sdl.model.VisibilityType;
+import br.com.quabelix.sdl.model.Visibilizable;
 
 import com.google.common.collect.Iterables;
 

@@ -1,7 +1,7 @@
 package br.com.quabelix.sdl.model.impl;
 
-import br.com.quabelix.sdl.model.ModelPackage;
 import br.com.quabelix.sdl.model.ErrorOutputRecordReference;
+import br.com.quabelix.sdl.model.ModelPackage;
 import br.com.quabelix.sdl.model.NestedRecordReference;
 import br.com.quabelix.sdl.model.NestedRecordUsage;
 
