@@ -170,7 +170,7 @@ public class JavaServiceConstantsGenerator extends JavaBaseGenerator {
 	public Iterable<Versioned> filterDuplicated(final Iterable<Versioned> elements) {
 		Iterable<Versioned> _xblockexpression = null;
 		{
-			final Map<String, List<Versioned>> groups = IterableExtensions.<Versioned, String>groupBy(elements,
+			final Map<String, List<Versioned>> groups = IterableExtensions.<String, Versioned>groupBy(elements,
 					(final Versioned it) -> it.getNameUnversioned());
 			final Set<String> keys = groups.keySet();
 			final ArrayList<Versioned> filtered = CollectionLiterals.<Versioned>newArrayList();

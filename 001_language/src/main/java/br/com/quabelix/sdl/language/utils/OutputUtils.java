@@ -98,7 +98,7 @@ public class OutputUtils {
             Functions.Function1<OutputConfiguration, String> nameOf = (OutputConfiguration output) -> {
                 return output.getName();
             };
-            Map<String, OutputConfiguration> configurations = IterableExtensions.<OutputConfiguration, String>toMap(allOutputs, nameOf);
+            Map<String, OutputConfiguration> configurations = IterableExtensions.<String, OutputConfiguration>toMap(allOutputs, nameOf);
             return configurations;
 
         } catch (Throwable throwable) {
