@@ -421,7 +421,9 @@ public abstract class AbstractGenerator extends GeneratorSupport {
       _builder_1.append(this.toggleId);
       _builder_1.append(".metadata}");
       _properties_1.put("generator.output", _builder_1.toString());
-      generator.doGenerate(fsa);
+      if (((SqlGenerator) generator).isGenerate()) {
+        generator.doGenerate(fsa);
+      }
     };
     generators.forEach(_function);
   }
