@@ -1543,17 +1543,17 @@ public class DelphiGenerator extends AbstractGenerator {
 			final Iterable<Command> commands = IterableExtensions.filter(this.getCommands(),
 					(Command it) -> _lambda$61(service, it));
 			final Iterable<Signal> signals = IterableExtensions.filter(this.getSignals(),
-					(Signal it) -> _lambda$62(service, it));
+					(Signal it) -> signalInService(service, it));
 			final Iterable<Event> events = IterableExtensions.filter(this.getEvents(),
-					(Event it) -> _lambda$63(service, it));
+					(Event it) -> eventInService(service, it));
 			final Iterable<Entity> entities = IterableExtensions.filter(this.getEntities(),
-					(Entity it) -> _lambda$64(service, it));
+					(Entity it) -> entityInService(service, it));
 
 			final Functions.Function1<CharSequence, String> generateConstant = (
-					final CharSequence primitiveName) -> _lambda$65(primitiveName);
+					final CharSequence primitiveName) -> joinCapitalizedWords(primitiveName);
 
 			final Functions.Function1<CharSequence, CharSequence> generatePrimitive = (
-					final CharSequence primitiveName) -> _lambda$66(generateConstant, primitiveName);
+					final CharSequence primitiveName) -> classGetterDeclaration(generateConstant, primitiveName);
 
 			StringConcatenation _builder = new StringConcatenation();
 			_builder.newLine();
@@ -1565,7 +1565,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.append("public");
 			_builder.newLine();
 			_builder.append("    ");
-			final Functions.Function1<Command, String> _function = (Command it) -> this._lambda$67(generatePrimitive,
+			final Functions.Function1<Command, String> _function = (Command it) -> this.commandResponseDeclaration(generatePrimitive,
 					generateConstant, it);
 			// Items are joined with no separator and then trimmed, so the first item sits right
 			// after the four spaces already written. The indent argument re-indents every
@@ -1578,7 +1578,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.newLineIfNotEmpty();
 			_builder.append("    ");
 			// Entity constants go into the same TCommands class, after the command constants.
-			final Functions.Function1<Entity, String> _function_1 = (Entity it) -> _lambda$68(it);
+			final Functions.Function1<Entity, String> _function_1 = (Entity it) -> emptyEntityText(it);
 			String _join_1 = IterableExtensions.join(IterableExtensions.map(entities, _function_1));
 			String _trim_1 = _join_1.trim();
 			_builder.append(_trim_1, "    ");
@@ -1600,7 +1600,7 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.newLine();
 					_builder.append("    ");
 					final Functions.Function1<Signal, String> _function_2 = (Signal it) -> this
-							._lambda$69(generatePrimitive, it);
+							.signalDeclaration(generatePrimitive, it);
 					String _join_2 = IterableExtensions.join(IterableExtensions.map(signals, _function_2));
 					String _trim_2 = _join_2.trim();
 					_builder.append(_trim_2, "    ");
@@ -1624,7 +1624,7 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.newLine();
 					_builder.append("    ");
 					final Functions.Function1<Event, String> _function_3 = (Event it) -> this
-							._lambda$70(generatePrimitive, it);
+							.eventDeclaration(generatePrimitive, it);
 					String _join_3 = IterableExtensions.join(IterableExtensions.map(events, _function_3));
 					String _trim_3 = _join_3.trim();
 					_builder.append(_trim_3, "    ");
@@ -1683,9 +1683,9 @@ public class DelphiGenerator extends AbstractGenerator {
 			String _unixLineEnds = this.toUnixLineEnds(documentation);
 			String[] _split = _unixLineEnds.split("\\n");
 			List<String> _asList = Arrays.<String>asList(_split);
-			final Functions.Function1<String, Boolean> _function = (String it) -> _lambda$71(it);
+			final Functions.Function1<String, Boolean> _function = (String it) -> isNotEmptyText(it);
 			Iterable<String> _filter = IterableExtensions.<String>filter(_asList, _function);
-			final Functions.Function1<String, String> _function_1 = (String it) -> _lambda$72(it);
+			final Functions.Function1<String, String> _function_1 = (String it) -> trimText(it);
 			Iterable<String> _map = IterableExtensions.<String, String>map(_filter, _function_1);
 			Iterable<CharSequence> _concat = Iterables.<CharSequence>concat(_map, extraLines);
 			_xblockexpression = this.generateDelphidoc(_concat);
@@ -1709,7 +1709,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.append("(**");
 			_builder.newLine();
 			_builder.append(" ");
-			final Functions.Function1<CharSequence, String> _function = (CharSequence it) -> _lambda$73(it);
+			final Functions.Function1<CharSequence, String> _function = (CharSequence it) -> asCommentLine(it);
 			Iterable<String> _map = IterableExtensions.<CharSequence, String>map(lines, _function);
 			String _join = StringUtils.join(_map, "\r\n");
 			_builder.append(_join, " ");
@@ -1730,19 +1730,19 @@ public class DelphiGenerator extends AbstractGenerator {
 		CharSequence _xblockexpression = null;
 		{
 			final Iterable<Command> commands = IterableExtensions.filter(this.getCommands(),
-					(Command it) -> _lambda$74(service, it));
+					(Command it) -> commandInService(service, it));
 			final Iterable<Signal> signals = IterableExtensions.filter(this.getSignals(),
-					(Signal it) -> _lambda$75(service, it));
+					(Signal it) -> signalInServiceFilter(service, it));
 			final Iterable<Event> events = IterableExtensions.filter(this.getEvents(),
-					(Event it) -> _lambda$76(service, it));
+					(Event it) -> eventInServiceFilter(service, it));
 			final Iterable<Entity> entities = IterableExtensions.filter(this.getEntities(),
-					(Entity it) -> _lambda$77(service, it));
+					(Entity it) -> entityInServiceFilter(service, it));
 
 			final Functions.Function1<CharSequence, String> generateConstant = (
-					final CharSequence primitiveName) -> _lambda$78(primitiveName);
+					final CharSequence primitiveName) -> joinCapitalizedWordsAlt(primitiveName);
 
 			final Functions.Function2<CharSequence, CharSequence, CharSequence> generatePrimitive = (
-					CharSequence typeName, CharSequence primitiveName) -> _lambda$79(generateConstant, typeName,
+					CharSequence typeName, CharSequence primitiveName) -> classGetterImplementation(generateConstant, typeName,
 							primitiveName);
 
 			StringConcatenation _builder = new StringConcatenation();
@@ -1764,7 +1764,7 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.append("{ TCommands }");
 					_builder.newLine();
 					_builder.newLine();
-					final Functions.Function1<Command, String> _function = (Command it) -> _lambda$80(generatePrimitive,
+					final Functions.Function1<Command, String> _function = (Command it) -> commandNames(generatePrimitive,
 							it);
 					String _join = IterableExtensions.join(IterableExtensions.map(commands, _function));
 					String _trim = _join.trim();
@@ -1780,7 +1780,7 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.append("{ TSignals }");
 					_builder.newLine();
 					_builder.newLine();
-					final Functions.Function1<Signal, String> _function_1 = (Signal it) -> _lambda$81(generatePrimitive,
+					final Functions.Function1<Signal, String> _function_1 = (Signal it) -> signalNames(generatePrimitive,
 							it);
 					String _join_1 = IterableExtensions.join(IterableExtensions.map(signals, _function_1));
 					String _trim_1 = _join_1.trim();
@@ -1796,7 +1796,7 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.append("{ TEvents }");
 					_builder.newLine();
 					_builder.newLine();
-					final Functions.Function1<Event, String> _function_2 = (Event it) -> _lambda$82(generatePrimitive,
+					final Functions.Function1<Event, String> _function_2 = (Event it) -> eventNames(generatePrimitive,
 							it);
 					String _join_2 = IterableExtensions.join(IterableExtensions.map(events, _function_2));
 					String _trim_2 = _join_2.trim();
@@ -1978,7 +1978,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.append(_firstUpper, "");
 			_builder.append(" = (");
 			EList<EnumerationValue> _values = it.getValues();
-			final Functions.Function1<EnumerationValue, String> _function = (EnumerationValue it_1) -> _lambda$83(prefix,
+			final Functions.Function1<EnumerationValue, String> _function = (EnumerationValue it_1) -> appendEnumName(prefix,
 					it_1);
 			List<String> _map = ListExtensions.<EnumerationValue, String>map(_values, _function);
 			String _join = StringUtils.join(_map, ", ");
@@ -2007,7 +2007,7 @@ public class DelphiGenerator extends AbstractGenerator {
 		_builder.append(_firstUpper_1, "");
 		_builder.append("] of String = (");
 		EList<EnumerationValue> _values = it.getValues();
-		final Functions.Function1<EnumerationValue, String> _function = (EnumerationValue it_1) -> _lambda$84(it_1);
+		final Functions.Function1<EnumerationValue, String> _function = (EnumerationValue it_1) -> quotedEnumName(it_1);
 		List<String> _map = ListExtensions.<EnumerationValue, String>map(_values, _function);
 		String _join = StringUtils.join(_map, ", ");
 		_builder.append(_join, "");
@@ -2200,7 +2200,7 @@ public class DelphiGenerator extends AbstractGenerator {
   
   /**
    * The name is "T", then the service name split on underscores with each part mapped by
-   * _lambda$85 and joined with no separator, then "Validator". A name with no underscore is mapped
+   * capitalizeFirst and joined with no separator, then "Validator". A name with no underscore is mapped
    * as a single part. Declaration and implementation both call this, so they always agree on the
    * class name.
    */
@@ -2210,7 +2210,7 @@ public class DelphiGenerator extends AbstractGenerator {
     String _name = s.getName();
     String[] _split = _name.split("_");
     final Functions.Function1<String, String> _function = (String it) -> {
-      return _lambda$85(it);
+      return capitalizeFirst(it);
     };
     List<String> _map = ListExtensions.<String, String>map(((List<String>)Conversions.doWrapArray(_split)), _function);
     String _join = IterableExtensions.join(_map);
@@ -2359,7 +2359,7 @@ public class DelphiGenerator extends AbstractGenerator {
       {
         _builder.append("  ");
         final Functions.Function1<Slotted, CharSequence> _function_1 = (Slotted payload) -> {
-          return this._lambda$87(payload);
+          return this.payloadValidatorDeclaration(payload);
         };
         Iterable<CharSequence> _map = IterableExtensions.<Slotted, CharSequence>map(payloads, _function_1);
         String _join = IterableExtensions.join(_map);
@@ -2397,7 +2397,7 @@ public class DelphiGenerator extends AbstractGenerator {
         final Functions.Function1<Slotted, CharSequence> _function_1 = (Slotted payload) -> {
           // Each implementation also needs the service, because the procedure name is qualified
           // with the validator class name.
-          return this._lambda$89(s, payload);
+          return this.payloadValidatorImplementation(s, payload);
         };
         Iterable<CharSequence> _map = IterableExtensions.<Slotted, CharSequence>map(payloads, _function_1);
         String _join = IterableExtensions.join(_map);
@@ -2452,7 +2452,7 @@ public class DelphiGenerator extends AbstractGenerator {
     {
       EList<Slot> _slots = payload.getSlots();
       final Functions.Function1<Slot, Boolean> _function = (Slot it) -> {
-        return this._lambda$90(it);
+        return this.isRequiredOrChild(it);
       };
       // This checks all slots, while the loop-counter check below looks only at own slots. When
       // this is false the supertype call is skipped too, and the body gets only a placeholder
@@ -2510,7 +2510,7 @@ public class DelphiGenerator extends AbstractGenerator {
         // the loop counter is only declared when an own slot needs validation
         EList<Slot> _ownSlots = payload.getOwnSlots();
         final Functions.Function1<Slot, Boolean> _function_1 = (Slot it) -> {
-          return this._lambda$91(it);
+          return this.isMultivaluedChild(it);
         };
         boolean _exists = IterableExtensions.<Slot>exists(_ownSlots, _function_1);
         if (_exists) {
@@ -2557,7 +2557,7 @@ public class DelphiGenerator extends AbstractGenerator {
           {
             EList<Slot> _ownSlots_1 = payload.getOwnSlots();
             final Functions.Function1<Slot, CharSequence> _function_2 = (Slot it) -> {
-              return this._lambda$92(it);
+              return this.slotValidatorDeclaration(it);
             };
             List<CharSequence> _map = ListExtensions.<Slot, CharSequence>map(_ownSlots_1, _function_2);
             String _join = IterableExtensions.join(_map);
@@ -2827,11 +2827,11 @@ public class DelphiGenerator extends AbstractGenerator {
     // Each slot filter below receives i18n, so the base class and the I18n class can select
     // different members from the same own slots. Inherited slots are not listed here and come
     // through the Delphi superclass instead.
-    final Iterable<Slot> filteredSlots = IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> DelphiGenerator._lambda$93(i18n, it)));
+    final Iterable<Slot> filteredSlots = IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> DelphiGenerator.isMultivaluedNonInternational(i18n, it)));
     final String upperName = StringExtensions.toFirstUpper(name);
     // This is the default base class. Only a Record with a supertype replaces it.
     String superType = "TNullPrimitivesHandler";
-    final Iterable<Slot> primitives = IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> this._lambda$94(i18n, it)));
+    final Iterable<Slot> primitives = IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> this.isMultivaluedPlainSlot(i18n, it)));
     if (slotted instanceof Record) {
       if ((((Record)slotted).getSuperType() != null)) {
         // The I18n class inherits from the supertype's I18n class. For example, a record "order"
@@ -2865,17 +2865,17 @@ public class DelphiGenerator extends AbstractGenerator {
     // join is called without a separator, so each mapped fragment must carry its own line breaks
     // or the declarations run together. The private section always emits primitive fields first,
     // then other private slots, then null flags.
-    final Iterable<CharSequence> primitiveFields = IterableExtensions.<Slot, CharSequence>map(primitives, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this._lambda$95(it)));
+    final Iterable<CharSequence> primitiveFields = IterableExtensions.<Slot, CharSequence>map(primitives, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this.nullFieldDeclaration(it)));
     String _join = IterableExtensions.join(primitiveFields);
     _builder.append(_join, "  ");
     _builder.newLineIfNotEmpty();
     _builder.append("  ");
-    final Iterable<CharSequence> privateSlotDeclarations = IterableExtensions.<Slot, CharSequence>map(IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> DelphiGenerator._lambda$96(i18n, it))), ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this._lambda$97(it)));
+    final Iterable<CharSequence> privateSlotDeclarations = IterableExtensions.<Slot, CharSequence>map(IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> DelphiGenerator.isInternationalizableOrNotFlag(i18n, it))), ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this.fieldDeclaration(it)));
     String _join_1 = IterableExtensions.join(privateSlotDeclarations);
     _builder.append(_join_1, "  ");
     _builder.newLineIfNotEmpty();
     _builder.append("  ");
-    final Iterable<CharSequence> primitiveNullFlags = IterableExtensions.<Slot, CharSequence>map(primitives, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this._lambda$98(it)));
+    final Iterable<CharSequence> primitiveNullFlags = IterableExtensions.<Slot, CharSequence>map(primitives, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this.setterDeclaration(it)));
     String _join_2 = IterableExtensions.join(primitiveNullFlags);
     _builder.append(_join_2, "  ");
     _builder.newLineIfNotEmpty();
@@ -2914,21 +2914,21 @@ public class DelphiGenerator extends AbstractGenerator {
       boolean _not = (!_isEmpty);
       if (_not) {
         _builder.append("  ");
-        final Iterable<CharSequence> filteredSlotDeclarations = IterableExtensions.<Slot, CharSequence>map(filteredSlots, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this._lambda$99(it)));
+        final Iterable<CharSequence> filteredSlotDeclarations = IterableExtensions.<Slot, CharSequence>map(filteredSlots, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this.listMethodsDeclaration(it)));
         String _join_3 = IterableExtensions.join(filteredSlotDeclarations);
         _builder.append(_join_3, "  ");
         _builder.newLineIfNotEmpty();
       }
     }
     _builder.append("  ");
-    final Iterable<CharSequence> primitiveAccessors = IterableExtensions.<Slot, CharSequence>map(primitives, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this._lambda$100(it)));
+    final Iterable<CharSequence> primitiveAccessors = IterableExtensions.<Slot, CharSequence>map(primitives, ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this.isNullPropertyDeclaration(it)));
     String _join_4 = IterableExtensions.join(primitiveAccessors);
     _builder.append(_join_4, "  ");
     _builder.newLineIfNotEmpty();
     _builder.append("published");
     _builder.newLine();
     _builder.append("  ");
-    final Iterable<CharSequence> publishedSlotDeclarations = IterableExtensions.<Slot, CharSequence>map(IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> DelphiGenerator._lambda$101(i18n, it))), ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this._lambda$102(it)));
+    final Iterable<CharSequence> publishedSlotDeclarations = IterableExtensions.<Slot, CharSequence>map(IterableExtensions.<Slot>filter(slotted.getOwnSlots(), ((Slot it) -> DelphiGenerator.isInternationalizableOrNotFlagProp(i18n, it))), ((Functions.Function1<Slot, CharSequence>) (Slot it) -> this.propertyDeclaration(it)));
     String _join_5 = IterableExtensions.join(publishedSlotDeclarations);
     _builder.append(_join_5, "  ");
     _builder.newLineIfNotEmpty();
@@ -3562,7 +3562,7 @@ public class DelphiGenerator extends AbstractGenerator {
     CharSequence _xblockexpression = null;
     {
       EList<Slot> _ownSlots = record.getOwnSlots();
-      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this._lambda$103(it);
+      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this.isNonPrimitiveNonEnumOrMulti(it);
       final Iterable<Slot> objects = IterableExtensions.<Slot>filter(_ownSlots, _function);
       StringConcatenation _builder = new StringConcatenation();
       Service _service = record.getService();
@@ -3578,7 +3578,7 @@ public class DelphiGenerator extends AbstractGenerator {
     CharSequence _xblockexpression = null;
     {
       EList<Slot> _ownSlots = slotted.getOwnSlots();
-      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this._lambda$104(it);
+      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this.isNonPrimitiveNonEnumOrMultiA(it);
       final Iterable<Slot> objects = IterableExtensions.<Slot>filter(_ownSlots, _function);
       StringConcatenation _builder = new StringConcatenation();
       boolean _matched = false;
@@ -3658,7 +3658,7 @@ public class DelphiGenerator extends AbstractGenerator {
       InputRecordReference _input_3 = command.getInput();
       Record _record_2 = _input_3.record();
       EList<Slot> _ownSlots = _record_2.getOwnSlots();
-      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this._lambda$105(it);
+      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this.isNonPrimitiveNonEnumOrMultiB(it);
       final Iterable<Slot> objects = IterableExtensions.<Slot>filter(_ownSlots, _function);
       _builder.newLineIfNotEmpty();
       Service _service = command.getService();
@@ -3701,7 +3701,7 @@ public class DelphiGenerator extends AbstractGenerator {
       OutputRecordReference _output_3 = command.getOutput();
       Record _record_7 = _output_3.record();
       EList<Slot> _ownSlots_1 = _record_7.getOwnSlots();
-      final Functions.Function1<Slot, Boolean> _function_1 = (Slot it) -> this._lambda$106(it);
+      final Functions.Function1<Slot, Boolean> _function_1 = (Slot it) -> this.isNonPrimitiveNonEnumOrMultiC(it);
       final Iterable<Slot> objects_1 = IterableExtensions.<Slot>filter(_ownSlots_1, _function_1);
       _builder.newLineIfNotEmpty();
       Service _service_1 = command.getService();
@@ -3729,7 +3729,7 @@ public class DelphiGenerator extends AbstractGenerator {
       RecordReference _payload_1 = event.payload();
       Record _record = _payload_1.record();
       EList<Slot> _ownSlots = _record.getOwnSlots();
-      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this._lambda$107(it);
+      final Functions.Function1<Slot, Boolean> _function = (Slot it) -> this.isNonPrimitiveNonEnumOrMultiD(it);
       final Iterable<Slot> objects = IterableExtensions.<Slot>filter(_ownSlots, _function);
       StringConcatenation _builder = new StringConcatenation();
       Service _service = event.getService();
@@ -3759,7 +3759,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			Record _record = _payload_1.record();
 			EList<Slot> _ownSlots = _record.getOwnSlots();
 			final Functions.Function1<Slot, Boolean> _function = (Slot slot) -> {
-				return this._lambda$108(slot);
+				return this.isNonPrimitiveNonEnumOrMultiE(slot);
 			};
 			final Iterable<Slot> objects = IterableExtensions.<Slot>filter(_ownSlots, _function);
 			StringConcatenation _builder = new StringConcatenation();
@@ -3788,12 +3788,12 @@ public class DelphiGenerator extends AbstractGenerator {
 			final String upperName = StringExtensions.toFirstUpper(name);
 			EList<Slot> _ownSlots = slotted.getOwnSlots();
 			final Functions.Function1<Slot, Boolean> _function = (Slot slot) -> {
-				return DelphiGenerator._lambda$109(slot);
+				return DelphiGenerator.isMultivaluedFlag(slot);
 			};
 			final Iterable<Slot> multivalueds = IterableExtensions.<Slot>filter(_ownSlots, _function);
 			EList<Slot> _ownSlots_1 = slotted.getOwnSlots();
 			final Functions.Function1<Slot, Boolean> _function_1 = (Slot slot) -> {
-				return this._lambda$110(i18n, slot);
+				return this.isInternationalPlainFlag(i18n, slot);
 			};
 			final Iterable<Slot> primitives = IterableExtensions.<Slot>filter(_ownSlots_1, _function_1);
 			StringConcatenation _builder = new StringConcatenation();
@@ -3810,7 +3810,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			{
 				if (i18n) {
 					final Functions.Function1<Slot, CharSequence> _function_2 = (Slot slot) -> {
-						return this._lambda$111(upperName, slot);
+						return this.setterImplI18n(upperName, slot);
 					};
 					Iterable<CharSequence> _map = IterableExtensions.<Slot, CharSequence>map(primitives, _function_2);
 					String _join = IterableExtensions.join(_map);
@@ -3818,7 +3818,7 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.newLineIfNotEmpty();
 				} else {
 					final Functions.Function1<Slot, CharSequence> _function_3 = (Slot slot) -> {
-						return this._lambda$112(upperName, slot);
+						return this.setterImplPlain(upperName, slot);
 					};
 					Iterable<CharSequence> _map_1 = IterableExtensions.<Slot, CharSequence>map(primitives, _function_3);
 					String _join_1 = IterableExtensions.join(_map_1);
@@ -3846,7 +3846,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.newLine();
 			_builder.append("  ");
 			final Functions.Function1<Slot, String> _function_4 = (Slot slot) -> {
-				return DelphiGenerator._lambda$113(slot);
+				return DelphiGenerator.nullFlagAssignment(slot);
 			};
 			Iterable<String> _map_2 = IterableExtensions.<Slot, String>map(primitives, _function_4);
 			// Delphi source is written with CRLF between entries. If the list is empty, the line
@@ -3856,7 +3856,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.newLineIfNotEmpty();
 			_builder.append("  ");
 			final Functions.Function1<Slot, CharSequence> _function_5 = (Slot slot) -> {
-				return this._lambda$114(service, slot);
+				return this.fieldInitializationLine(service, slot);
 			};
 			// Object slots are initialized after the primitive slots.
 			Iterable<CharSequence> _map_3 = IterableExtensions.<Slot, CharSequence>map(objects, _function_5);
@@ -3879,13 +3879,13 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.newLine();
 			_builder.append("  ");
 			final Functions.Function1<Slot, Boolean> _function_6 = (Slot slot) -> {
-				return DelphiGenerator._lambda$115(slot);
+				return DelphiGenerator.isMultivaluedSlot(slot);
 			};
 			// Only the object slots that pass this filter are released here. The rest are left to
 			// be freed elsewhere.
 			final Iterable<Slot> ownedSlots = IterableExtensions.<Slot>filter(objects, _function_6);
 			final Functions.Function1<Slot, String> _function_7 = (Slot slot) -> {
-				return DelphiGenerator._lambda$116(slot);
+				return DelphiGenerator.freeAndNilLine(slot);
 			};
 			Iterable<String> _map_4 = IterableExtensions.<Slot, String>map(ownedSlots, _function_7);
 			String _join_4 = StringUtils.join(_map_4, "\r\n");
@@ -3931,7 +3931,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			_builder.newLine();
 			_builder.append("  ");
 			final Functions.Function1<Slot, CharSequence> _function_8 = (Slot slot) -> {
-				return this._lambda$117(slot);
+				return this.isNullTestDeclaration(slot);
 			};
 			// Each test exits on a match. The Result := False line below is reached only for
 			// property names this class does not know.
@@ -3947,7 +3947,7 @@ public class DelphiGenerator extends AbstractGenerator {
 			{
 				if (i18n) {
 					final Functions.Function1<Slot, CharSequence> _function_9 = (Slot item) -> {
-						return this._lambda$118(upperName, item);
+						return this.addMethodI18n(upperName, item);
 					};
 					// The i18n class gets only the per-list helpers and none of the Validate
 					// methods.
@@ -3956,7 +3956,7 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.append(_join_6);
 					_builder.newLineIfNotEmpty();
 					final Functions.Function1<Slot, CharSequence> _function_10 = (Slot item) -> {
-						return this._lambda$119(upperName, item);
+						return this.getMethodI18n(upperName, item);
 					};
 					Iterable<CharSequence> _map_7 = IterableExtensions.<Slot, CharSequence>map(multivalueds, _function_10);
 					String _join_7 = IterableExtensions.join(_map_7);
@@ -4014,14 +4014,14 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.append("end;");
 					_builder.newLine();
 					final Functions.Function1<Slot, CharSequence> _function_11 = (Slot item) -> {
-						return this._lambda$120(upperName, item);
+						return this.addMethodPlain(upperName, item);
 					};
 					Iterable<CharSequence> _map_8 = IterableExtensions.<Slot, CharSequence>map(multivalueds, _function_11);
 					String _join_8 = IterableExtensions.join(_map_8);
 					_builder.append(_join_8);
 					_builder.newLineIfNotEmpty();
 					final Functions.Function1<Slot, CharSequence> _function_12 = (Slot item) -> {
-						return this._lambda$121(upperName, item);
+						return this.getMethodPlain(upperName, item);
 					};
 					Iterable<CharSequence> _map_9 = IterableExtensions.<Slot, CharSequence>map(multivalueds, _function_12);
 					String _join_9 = IterableExtensions.join(_map_9);
@@ -4418,11 +4418,11 @@ public class DelphiGenerator extends AbstractGenerator {
       String[] _split = documentation.split("\\n");
       List<String> _asList = Arrays.<String>asList(_split);
       final Functions.Function1<String, Boolean> _function = (String it) -> {
-        return DelphiGenerator._lambda$122(it);
+        return DelphiGenerator.isNotEmptyString(it);
       };
       Iterable<String> _filter = IterableExtensions.<String>filter(_asList, _function);
       final Functions.Function1<String, String> _function_1 = (String it) -> {
-        return DelphiGenerator._lambda$123(it);
+        return DelphiGenerator.trimString(it);
       };
       final Iterable<String> l = IterableExtensions.<String, String>map(_filter, _function_1);
       boolean _isEmpty = IterableExtensions.isEmpty(l);
@@ -4436,7 +4436,7 @@ public class DelphiGenerator extends AbstractGenerator {
       _builder.newLine();
       _builder.append(" ");
       final Functions.Function1<String, String> _function_2 = (String it) -> {
-        return DelphiGenerator._lambda$124(it);
+        return DelphiGenerator.prefixCommentStar(it);
       };
       Iterable<String> _map = IterableExtensions.<String, String>map(l, _function_2);
       String _join = StringUtils.join(_map, "\r\n");
@@ -5572,7 +5572,7 @@ public class DelphiGenerator extends AbstractGenerator {
     // "".
     String[] _splitByCharacterTypeCamelCase = StringUtils.splitByCharacterTypeCamelCase(_string);
     final Functions.Function1<String, String> _function = (String it) -> {
-      return _lambda$125(it);
+      return capitalizeWord(it);
     };
     List<String> _map = ListExtensions.<String, String>map(((List<String>)Conversions.doWrapArray(_splitByCharacterTypeCamelCase)), _function);
     // Mapped words are joined with single underscores. Example: three words give two separators.
@@ -5580,26 +5580,26 @@ public class DelphiGenerator extends AbstractGenerator {
   }
   
   /**
-   * Same split-and-join as _lambda$58; only the per-word mapping in _lambda$126 differs.
+   * Same split-and-join as _lambda$58; only the per-word mapping in capitalizeWordAlt differs.
    */
   private static String _lambda$59(final CharSequence primitiveName) {
     String _string = primitiveName.toString();
     String[] _splitByCharacterTypeCamelCase = StringUtils.splitByCharacterTypeCamelCase(_string);
     final Functions.Function1<String, String> _function = (String it) -> {
-      return _lambda$126(it);
+      return capitalizeWordAlt(it);
     };
     List<String> _map = ListExtensions.<String, String>map(((List<String>)Conversions.doWrapArray(_splitByCharacterTypeCamelCase)), _function);
     return StringUtils.join(_map, "_");
   }
   
   /**
-   * Same split-and-join as _lambda$58; only the per-word mapping in _lambda$127 differs.
+   * Same split-and-join as _lambda$58; only the per-word mapping in capitalizeWordB differs.
    */
   private static String _lambda$60(final CharSequence primitiveName) {
     String _string = primitiveName.toString();
     String[] _splitByCharacterTypeCamelCase = StringUtils.splitByCharacterTypeCamelCase(_string);
     final Functions.Function1<String, String> _function = (String it) -> {
-      return _lambda$127(it);
+      return capitalizeWordB(it);
     };
     List<String> _map = ListExtensions.<String, String>map(((List<String>)Conversions.doWrapArray(_splitByCharacterTypeCamelCase)), _function);
     return StringUtils.join(_map, "_");
