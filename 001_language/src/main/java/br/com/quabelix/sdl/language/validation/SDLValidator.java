@@ -1493,6 +1493,7 @@ public class SDLValidator extends AbstractSDLValidator {
 		if (_not_2) {
 			final EAttribute namedName = ModelPackage.eINSTANCE.getNamed_Name();
 			this.error("Record fields cannot be marked as \'i18n\'", toCheck, namedName);
+			return;
 		}
 		final TypeReference _slotType_1 = toCheck.getSlotType();
 		final BasicTypeReference type = ((BasicTypeReference) _slotType_1);
