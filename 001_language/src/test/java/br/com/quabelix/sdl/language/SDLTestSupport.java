@@ -20,6 +20,88 @@ public final class SDLTestSupport {
 
 	public static final Injector INJECTOR = new SDLStandaloneSetup().createInjectorAndDoEMFRegistration();
 
+	/**
+	 * A file with every construct of the language: the seven sections, custom and fixed entities,
+	 * every slot flag, bounds, defaults, each kind of metadata, records with extends, nested and
+	 * referenced payloads, signals in both directions and extension points.
+	 */
+	public static final String EVERY_CONSTRUCT = """
+			domain sales ("Sales")
+
+			"Order handling"
+			service orders ("Orders") {
+			    types {
+			        "A postal address"
+			        record address { "Street" street: string(120) }
+			        "An address with a contact"
+			        record contactAddress extends address { "Who to ask for" contact: string(80)? }
+			        "One order line"
+			        record orderLine {
+			            "Quantity" quantity: integer minValue: -5 maxValue: 999
+			            "Weight" weight: double? default: 1.5 maxValue: 99.5
+			            "Gift wrap" giftWrap: boolean? default: false
+			            "Free text" notes: string(200)? default: "none"
+			            "Anything" extra: any?
+			        }
+			        "Order state"
+			        enumeration orderStatus { "Open" OPEN "Closed" CLOSED }
+			    }
+			    entities {
+			        "A stored order"
+			        fixed private entity order {
+			            "Key" id: uuid
+			            "Lines" lines: orderLine*
+			            "State" status: orderStatus
+			            "Placed at" placedAt: dateTime readOnly
+			            "Text" description: string(500)? i18n
+			            "Access code" accessCode: string(40)? secret
+			        }
+			        "A customer"
+			        custom public entity customer { "Key" id: integer }
+			    }
+			    commands {
+			        "Places an order"
+			        public action placeOrder {
+			            metadata { "Old" deprecated: "2030-01-01" }
+			            in { "Where to" deliveryAddress: contactAddress }
+			            out { "New key" orderId: string }
+			            error { "Why" reason: string? }
+			        }
+			        "Reads one line"
+			        private query findLine {
+			            metadata {
+			                "No login needed" anonymous
+			                "Cached" cached: true "Limit" limit: 10
+			            }
+			            in orderLine
+			            out orderLine
+			        }
+			    }
+			    endpoints {
+			        "Cancels an order"
+			        action cancelOrder { in { "Key" orderId: string } }
+			        "Order was cancelled"
+			        event orderCancelled { payload orderLine }
+			    }
+			    events {
+			        "Order placed"
+			        public event orderPlaced { payload { "Key" orderId: string } }
+			    }
+			    signals {
+			        "Order shipped"
+			        public signal orderShipped { out { "Key" orderId: string } }
+			        "Payment received"
+			        public signal paymentReceived { in { "Amount" amount: money } }
+			    }
+			    extensionPoints {
+			        "Checks an order"
+			        public action validateOrder { in orderLine }
+			        "About to ship"
+			        public signal beforeShipping { metadata { "No login needed" anonymous } out { "Key" orderId: string } }
+			    }
+			}
+			""";
+
 	private SDLTestSupport() {
 	}
 
