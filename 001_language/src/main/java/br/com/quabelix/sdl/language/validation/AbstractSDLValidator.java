@@ -11,7 +11,8 @@ public abstract class AbstractSDLValidator extends AbstractDeclarativeValidator 
 	@Override
 	protected List<EPackage> getEPackages() {
 		List<EPackage> result = new ArrayList<EPackage>();
-		// Not a registry lookup: the eager validator is built with the injector, before the model package is registered, when the lookup gives null.
+		// Not a registry lookup: the eager validator is built with the injector, before the model
+		// package is registered, when the lookup gives null.
 		result.add(ModelPackage.eINSTANCE);
 		return result;
 	}
