@@ -80,20 +80,33 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 		return findContainer(eContainer(), containerClass);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public <T> T findContainer(EObject current, EClass containerClass) {
+		return container(current, containerClass);
+	}
+
+	@Override
+	public boolean isGenerateElement() {
+		return generateElement(this);
+	}
+
+	/**
+	 * The first of current and its containers that is a containerClass, or null.
+	 */
+	@SuppressWarnings("unchecked")
+	static <T> T container(EObject current, EClass containerClass) {
 		for (EObject o = current; o != null; o = o.eContainer()) {
 			if (containerClass.isInstance(o)) return (T) o;
 		}
 		return null;
 	}
 
-	@Override
-	public boolean isGenerateElement() {
-		// Switching generation off for an element also switches it off for everything inside it.
-		if (!isGenerate()) return false;
-		Element parent = findContainer(eContainer(), ModelPackage.Literals.ELEMENT);
+	/**
+	 * Switching generation off for an element also switches it off for everything inside it.
+	 */
+	static boolean generateElement(Element element) {
+		if (!element.isGenerate()) return false;
+		Element parent = container(element.eContainer(), ModelPackage.Literals.ELEMENT);
 		return parent == null || parent.isGenerateElement();
 	}
 

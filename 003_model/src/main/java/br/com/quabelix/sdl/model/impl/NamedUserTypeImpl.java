@@ -163,20 +163,14 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 		return findContainer(eContainer(), containerClass);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public <T> T findContainer(EObject current, EClass containerClass) {
-		for (EObject o = current; o != null; o = o.eContainer()) {
-			if (containerClass.isInstance(o)) return (T) o;
-		}
-		return null;
+		return ElementImpl.container(current, containerClass);
 	}
 
 	@Override
 	public boolean isGenerateElement() {
-		if (!isGenerate()) return false;
-		Element parent = findContainer(eContainer(), ModelPackage.Literals.ELEMENT);
-		return parent == null || parent.isGenerateElement();
+		return ElementImpl.generateElement(this);
 	}
 
 	@Override
