@@ -50,7 +50,9 @@ public class SDLExtensionPoint {
     ArrayList<SDLServiceExtension> _xblockexpression = null;
     {
       final ArrayList<SDLServiceExtension> extensions = new ArrayList<SDLServiceExtension>();
-      extensions.addAll(SDLExtensionPoint.registeredExtensions);
+      synchronized (SDLExtensionPoint.registeredExtensions) {
+        extensions.addAll(SDLExtensionPoint.registeredExtensions);
+      }
       try {
         final IConfigurationElement[] config = PlatformUtils.getSDLExtensionPoints();
         if (config!=null) {
