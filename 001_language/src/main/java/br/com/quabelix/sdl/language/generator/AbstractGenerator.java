@@ -794,19 +794,19 @@ public abstract class AbstractGenerator extends GeneratorSupport {
   
   public String inputArgName(final Command command) {
     boolean _and = false;
-    final OutputRecordReference output = command.getOutput();
+    final InputRecordReference input = command.getInput();
     Record _record = null;
-    if (output!=null) {
-      _record=output.record();
+    if (input!=null) {
+      _record=input.record();
     }
     final boolean hasRecord = (_record != null);
     if (!hasRecord) {
       _and = false;
     } else {
-      final OutputRecordReference output_1 = command.getOutput();
+      final InputRecordReference input_1 = command.getInput();
       Record _record_1 = null;
-      if (output_1!=null) {
-        _record_1=output_1.record();
+      if (input_1!=null) {
+        _record_1=input_1.record();
       }
       final boolean _not = (!(_record_1 instanceof EntityRecord));
       _and = _not;
