@@ -3188,6 +3188,9 @@ public class CSharpGenerator extends ModernGenerator {
 			_builder.newLine();
 			_builder.newLine();
 			_builder.append("    ");
+			_builder.append("using System;");
+			_builder.newLine();
+			_builder.append("    ");
 			_builder.append("using System.Collections;");
 			_builder.newLine();
 			_builder.append("    ");
