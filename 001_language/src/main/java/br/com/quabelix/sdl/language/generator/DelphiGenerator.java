@@ -4004,13 +4004,15 @@ public class DelphiGenerator extends AbstractGenerator {
 					_builder.newLineIfNotEmpty();
 					_builder.append("begin");
 					_builder.newLine();
-					_builder.append("  ");
-					// Validation is delegated to the service-wide validator class, passing the
-					// shared list of objects already checked.
-					String _validatorClassName = this.getValidatorClassName(service);
-					_builder.append(_validatorClassName, "  ");
-					_builder.append(".Validate(self, aValidated);");
-					_builder.newLineIfNotEmpty();
+					// When validators are generated, validation is delegated to the service-wide
+					// validator class, passing the shared list of objects already checked.
+					if (this.isEnabled(GeneratorOption.GENERATE_VALIDATORS)) {
+						_builder.append("  ");
+						String _validatorClassName = this.getValidatorClassName(service);
+						_builder.append(_validatorClassName, "  ");
+						_builder.append(".Validate(self, aValidated);");
+						_builder.newLineIfNotEmpty();
+					}
 					_builder.append("end;");
 					_builder.newLine();
 					final Functions.Function1<Slot, CharSequence> _function_11 = (Slot item) -> {
