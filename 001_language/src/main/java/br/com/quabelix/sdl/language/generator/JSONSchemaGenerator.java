@@ -184,14 +184,14 @@ public class JSONSchemaGenerator extends AbstractMetadataGenerator {
         TypeReference _slotType_1 = slot.getSlotType();
         CharSequence _generateType_1 = this.generateType(_slotType_1);
         _builder_1.append(_generateType_1, "  ");
+        _builder_1.newLineIfNotEmpty();
+        _builder_1.append("}");
         {
           boolean _required = slot.required();
           if (_required) {
-            _builder_1.append(", \"minimum\": 1");
+            _builder_1.append(", \"minItems\": 1");
           }
         }
-        _builder_1.newLineIfNotEmpty();
-        _builder_1.append("}");
         _builder_1.newLine();
         _xblockexpression = _builder_1;
       }
@@ -272,7 +272,7 @@ public class JSONSchemaGenerator extends AbstractMetadataGenerator {
       if (Objects.equal(_basicType, "blob")) {
         _matched=true;
         StringConcatenation _builder = new StringConcatenation();
-        _builder.append("\"$ref\": \"\'#/properties/blobReference\'\"");
+        _builder.append("\"$ref\": \"#/properties/blobReference\"");
         _builder.newLine();
         _switchResult = _builder;
       }
