@@ -125,7 +125,6 @@ public abstract class JavaAbstractGenerator extends ModernGenerator {
     final StringConcatenation _builder = new StringConcatenation();
     String _domainPackagePath = this.getDomainPackagePath(root, service.domain());
     _builder.append(_domainPackagePath);
-    _builder.append("/");
     CharSequence _replace = service.getName().replace("_", "");
     _builder.append(_replace);
     {
