@@ -494,7 +494,7 @@ public class JavaServiceConstantsGenerator extends JavaBaseGenerator {
 		}
 		builder.append(" ");
 		builder.append("* @see #");
-		final String _name = command.getName();
+		final String _name = command.getNameUnversioned();
 		final CharSequence _generateJavaConstantName_1 = this.generateJavaConstantName(_name);
 		builder.append(_generateJavaConstantName_1, " ");
 		builder.append(" the request primitive");
