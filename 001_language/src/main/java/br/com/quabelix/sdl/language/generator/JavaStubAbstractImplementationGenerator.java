@@ -481,11 +481,7 @@ public abstract class JavaStubAbstractImplementationGenerator extends JavaStubAb
           String _firstUpper = StringExtensions.toFirstUpper(javaParentId);
           _builder_1.append(_firstUpper);
           _builder_1.append(" parentId");
-          {
-            if ((javaInputType != null)) {
-              _builder_1.append(", ");
-            }
-          }
+          _builder_1.append(", ");
         }
       }
       {
@@ -516,11 +512,7 @@ public abstract class JavaStubAbstractImplementationGenerator extends JavaStubAb
       {
         if ((javaParentId != null)) {
           _builder_1.append("parentId");
-          {
-            if ((javaInputType != null)) {
-              _builder_1.append(", ");
-            }
-          }
+          _builder_1.append(", ");
         }
       }
       {
