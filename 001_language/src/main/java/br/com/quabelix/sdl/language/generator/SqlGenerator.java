@@ -496,7 +496,7 @@ public abstract class SqlGenerator extends AbstractGenerator {
   
   private void addJoinTableForeignKey(final SqlGenerator.AdditionalOperations additionalOperations, final Entity entity, final String entityName, final String joinTableName, final String column) {
     final String entityIdName = SqlGenerator.generateJPADatabaseName(entity.entityId().getName());
-    final String foreignKeyName = SqlGenerator.generateSafeDatabaseConstraintName("fk_", joinTableName, "_", entityName);
+    final String foreignKeyName = SqlGenerator.generateSafeDatabaseConstraintName("fk_", joinTableName, "_", column);
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("alter table ");
     _builder.append(joinTableName, "");
@@ -513,10 +513,10 @@ public abstract class SqlGenerator extends AbstractGenerator {
   }
   
   /**
-   * The constraint name is "fk_<owner>_ref_<referenced table>", shortened to 30 characters.
+   * The constraint name is "fk_<owner>_ref_<owner column>", shortened to 30 characters.
    */
   private static void generateForeignKey(final SqlGenerator.AdditionalOperations additionalOperations, final String ownerTableName, final String fkTableName, final String ownerFieldName, final String fkFieldName) {
-    final String constraintName = SqlGenerator.generateSafeDatabaseConstraintName("fk_", ownerTableName, "_ref_", fkTableName);
+    final String constraintName = SqlGenerator.generateSafeDatabaseConstraintName("fk_", ownerTableName, "_ref_", ownerFieldName);
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("alter table ");
     _builder.append(ownerTableName, "");
