@@ -947,7 +947,7 @@ public class SwaggerGenerator extends AbstractMetadataGenerator {
             if (_not_4) {
               _or = true;
             } else {
-              boolean _isEmpty_5 = IterableExtensions.isEmpty(noIdCommands);
+              boolean _isEmpty_5 = IterableExtensions.isEmpty(idCommands);
               boolean _not_5 = (!_isEmpty_5);
               _or = (_not_5);
             }
@@ -972,7 +972,7 @@ public class SwaggerGenerator extends AbstractMetadataGenerator {
             if (_not_7) {
               _or_2 = true;
             } else {
-              boolean _isEmpty_8 = IterableExtensions.isEmpty(noIdCommands);
+              boolean _isEmpty_8 = IterableExtensions.isEmpty(idCommands);
               boolean _not_8 = (!_isEmpty_8);
               _or_2 = (_not_8);
             }
@@ -2382,7 +2382,11 @@ public class SwaggerGenerator extends AbstractMetadataGenerator {
     }
     _builder.append(":");
     _builder.newLineIfNotEmpty();
-    _builder.append("  ");
+    if (multivalued) {
+      _builder.append("  ");
+    } else {
+      _builder.append("- ");
+    }
     _builder.append("$ref: \'#/definitions/");
     String _name = record.getName();
     _builder.append(_name, "  ");
@@ -2597,7 +2601,7 @@ public class SwaggerGenerator extends AbstractMetadataGenerator {
       };
       Iterable<String> _map = IterableExtensions.<String, String>map(_filter, _function_1);
       final Function1<String, String> _function_2 = (String it_1) -> {
-        return it_1.replace("\"", "\\\"");
+        return it_1.replace("\\", "\\\\").replace("\"", "\\\"");
       };
       Iterable<String> _map_1 = IterableExtensions.<String, String>map(_map, _function_2);
       StringConcatenation _builder_1 = new StringConcatenation();
@@ -2715,8 +2719,7 @@ public class SwaggerGenerator extends AbstractMetadataGenerator {
       {
         boolean _required = slot.required();
         if (_required) {
-          _builder.append("  ");
-          _builder.append("minimum: 1");
+          _builder.append("minItems: 1");
           _builder.newLine();
         }
       }
