@@ -473,7 +473,8 @@ public class WSDLGenerator extends AbstractMetadataGenerator {
   }
   
   /**
-   * Both input and output are always declared here, as "<name>Request" and "<name>Response".
+   * Input is declared as "<name>Request", and output as "<name>Response" unless getResultName
+   * returns null.
    */
   protected CharSequence _generateEndpointPortTypeOperation(final Command command) {
     CharSequence _xblockexpression = null;
@@ -486,7 +487,7 @@ public class WSDLGenerator extends AbstractMetadataGenerator {
       StringConcatenation _builder_1 = new StringConcatenation();
       _builder_1.append(operationName);
       _builder_1.append("Response");
-      _xblockexpression = this.generateEndpointPortTypeOperation(operationName, _builder, _builder_1, documentation);
+      _xblockexpression = this.generateEndpointPortTypeOperation(operationName, _builder, ((this.getResultName(command) != null) ? _builder_1 : null), documentation);
     }
     return _xblockexpression;
   }
@@ -631,7 +632,7 @@ public class WSDLGenerator extends AbstractMetadataGenerator {
   }
   
   /**
-   * Commands bind both input and output; the soapAction and the operation name are the unversioned
+   * Commands bind input, and output unless getResultName returns null; the soapAction and the operation name are the unversioned
    * command name.
    */
   protected CharSequence _generateEndpointBindingOperation(final Command command) {
@@ -642,7 +643,7 @@ public class WSDLGenerator extends AbstractMetadataGenerator {
       final String domainName = _service.domain();
       Service _service_1 = command.getService();
       final String serviceName = _service_1.getName();
-      _xblockexpression = this.generateEndpointBindingOperation(operationName, domainName, serviceName, WSDLGenerator.OperationStyle.InputOutput);
+      _xblockexpression = this.generateEndpointBindingOperation(operationName, domainName, serviceName, ((this.getResultName(command) != null) ? WSDLGenerator.OperationStyle.InputOutput : WSDLGenerator.OperationStyle.InputOnly));
     }
     return _xblockexpression;
   }
