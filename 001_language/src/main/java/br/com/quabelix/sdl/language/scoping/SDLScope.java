@@ -19,8 +19,8 @@ import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.ListExtensions;
 
 /**
- * Scope over the elements of exactly one service. Name lookups ignore the target type; only
- * getAllElements filters by it.
+ * Scope over the elements of exactly one service. Name lookups and getAllElements filter by the
+ * target type.
  */
 public class SDLScope implements IScope {
   private Service service;
@@ -93,6 +93,9 @@ public class SDLScope implements IScope {
     }
     final String elementName = serviceElementName.getLastSegment();
     final ServiceElement ServiceElement = this.service.named(elementName);
+    if (!this.service.typed(this.targetType).contains(ServiceElement)) {
+      return null;
+    }
     return this.toObjectDescription(ServiceElement);
   }
   
