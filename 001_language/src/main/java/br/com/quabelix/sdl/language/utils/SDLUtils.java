@@ -97,9 +97,12 @@ public class SDLUtils {
 				IResource parentResource = getParentResource(resourceURI);
 				
 				// Walk up the workspace tree until the enclosing project is reached
-				while(!(parentResource instanceof IProject)) {
+				while(parentResource != null && !(parentResource instanceof IProject)) {
 					var parent = parentResource.getParent();
 					parentResource = parent;
+				}
+				if (parentResource == null) {
+					return null;
 				}
 
 				var uri = parentResource.getLocationURI();
@@ -142,6 +145,9 @@ public class SDLUtils {
 			File parentFolder = null;
 			if (resourceURI.isPlatformResource()) {
 				var parentResource = getParentResource(resourceURI);
+				if (parentResource == null) {
+					return null;
+				}
 				var uri = parentResource.getLocationURI();
 				var url = uri.toURL();
 				parentFolder = FileUtils.toFile(url);
