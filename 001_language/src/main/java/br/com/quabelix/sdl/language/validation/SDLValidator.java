@@ -118,12 +118,9 @@ public class SDLValidator extends AbstractSDLValidator {
 
 	private final static String DATE_FORMAT = "yyyy-MM-dd";
 
-	private static final DocumentBuilder documentBuilder = initializeDocumentBuilder();
-
 	/**
-	 * Built once for the whole class. Any failure here, including a parser implementation that
-	 * rejects one of these features, escapes during class initialization and leaves the class
-	 * unusable.
+	 * Built for each pom check, as a parser must not be shared between threads. A parser
+	 * implementation that rejects one of these features fails that check.
 	 */
 	private static DocumentBuilder initializeDocumentBuilder() {
 		try {
@@ -562,7 +559,7 @@ public class SDLValidator extends AbstractSDLValidator {
 				final ArrayList<PublicRecord> parents = new ArrayList<PublicRecord>();
 				// Collects the whole supertype chain. A record counts as used when any of its
 				// ancestors is referenced from payloads or record slots.
-				while (subject.hasSuperType()) {
+				while (subject.hasSuperType() && !parents.contains(subject.getSuperType())) {
 					{
 						final PublicRecord _superType = subject.getSuperType();
 						subject = _superType;
@@ -1904,7 +1901,7 @@ public class SDLValidator extends AbstractSDLValidator {
 				this.error(_plus_9, toCheck, namedName_2);
 				return "";
 			}
-			final Document doc = SDLValidator.createDocument(pomContent, documentBuilder);
+			final Document doc = SDLValidator.createDocument(pomContent, SDLValidator.initializeDocumentBuilder());
 			// Each module must appear as the exact text "../client", "../server" or "../impl". A
 			// missing module is reported and yields -1, and -1 skips the order checks that use it.
 			final Integer clientModuleIndex = this.checkModule(toCheck, doc, pomRelativeDir, "client");
@@ -1956,7 +1953,7 @@ public class SDLValidator extends AbstractSDLValidator {
 	public Integer checkModule(final Unit unit, final Document document, final String pomRelativeDir, final String projectName) {
 		Integer result = null;
 		final Integer ret = SDLValidator.getValueIndex(document, "//project/modules/module",
-				("../" + projectName), SDLValidator.xpath);
+				("../" + projectName), SDLValidator.initializeXPath());
 		if (((ret).intValue() == (-1))) {
 			String _firstUpper = StringExtensions.toFirstUpper(projectName);
 			String _plus = (_firstUpper + " project is not configured as module in custom parent pom file (");
@@ -1972,11 +1969,6 @@ public class SDLValidator extends AbstractSDLValidator {
 		result = ret;
 		return result;
 	}
-
-	/**
-	 * Created when the class loads and shared by every check.
-	 */
-	private static final XPath xpath = initializeXPath();
 
 	/**
 	 * Content is re-encoded as UTF-8 before parsing. Parse errors are rethrown unchecked.
