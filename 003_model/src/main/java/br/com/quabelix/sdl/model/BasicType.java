@@ -12,23 +12,23 @@ import org.eclipse.emf.common.util.Enumerator;
 public enum BasicType implements Enumerator {
     STRING(0, "String", "String"),
 
-    BOOLEAN(0, "Boolean", "Boolean"),
+    BOOLEAN(1, "Boolean", "Boolean"),
 
-    INTEGER(0, "Integer", "Integer"),
+    INTEGER(2, "Integer", "Integer"),
 
-    DOUBLE(0, "Double", "Double"),
+    DOUBLE(3, "Double", "Double"),
 
-    DATE(0, "Date", "Date"),
+    DATE(4, "Date", "Date"),
 
-    DATE_TIME(0, "DateTime", "DateTime"),
+    DATE_TIME(5, "DateTime", "DateTime"),
 
-    TIME(0, "Time", "Time"),
+    TIME(6, "Time", "Time"),
 
-    MONEY(0, "Money", "Money"),
+    MONEY(7, "Money", "Money"),
 
-    BLOB(0, "Blob", "Blob"),
+    BLOB(8, "Blob", "Blob"),
 
-    BINARY(0, "Binary", "Binary");
+    BINARY(9, "Binary", "Binary");
 
     /**
      * The '<em><b>String</b></em>' literal value.
@@ -38,47 +38,47 @@ public enum BasicType implements Enumerator {
     /**
      * The '<em><b>Boolean</b></em>' literal value.
      */
-    public static final int BOOLEAN_VALUE = 0;
+    public static final int BOOLEAN_VALUE = 1;
 
     /**
      * The '<em><b>Integer</b></em>' literal value.
      */
-    public static final int INTEGER_VALUE = 0;
+    public static final int INTEGER_VALUE = 2;
 
     /**
      * The '<em><b>Double</b></em>' literal value.
      */
-    public static final int DOUBLE_VALUE = 0;
+    public static final int DOUBLE_VALUE = 3;
 
     /**
      * The '<em><b>Date</b></em>' literal value.
      */
-    public static final int DATE_VALUE = 0;
+    public static final int DATE_VALUE = 4;
 
     /**
      * The '<em><b>Date Time</b></em>' literal value.
      */
-    public static final int DATE_TIME_VALUE = 0;
+    public static final int DATE_TIME_VALUE = 5;
 
     /**
      * The '<em><b>Time</b></em>' literal value.
      */
-    public static final int TIME_VALUE = 0;
+    public static final int TIME_VALUE = 6;
 
     /**
      * The '<em><b>Money</b></em>' literal value.
      */
-    public static final int MONEY_VALUE = 0;
+    public static final int MONEY_VALUE = 7;
 
     /**
      * The '<em><b>Blob</b></em>' literal value.
      */
-    public static final int BLOB_VALUE = 0;
+    public static final int BLOB_VALUE = 8;
 
     /**
      * The '<em><b>Binary</b></em>' literal value.
      */
-    public static final int BINARY_VALUE = 0;
+    public static final int BINARY_VALUE = 9;
 
     /**
      * An array of all the '<em><b>Basic Type</b></em>' enumerators.
@@ -137,6 +137,24 @@ public enum BasicType implements Enumerator {
         switch (value) {
         case STRING_VALUE:
             return STRING;
+        case BOOLEAN_VALUE:
+            return BOOLEAN;
+        case INTEGER_VALUE:
+            return INTEGER;
+        case DOUBLE_VALUE:
+            return DOUBLE;
+        case DATE_VALUE:
+            return DATE;
+        case DATE_TIME_VALUE:
+            return DATE_TIME;
+        case TIME_VALUE:
+            return TIME;
+        case MONEY_VALUE:
+            return MONEY;
+        case BLOB_VALUE:
+            return BLOB;
+        case BINARY_VALUE:
+            return BINARY;
         }
         return null;
     }
