@@ -13,7 +13,7 @@ import org.eclipse.emf.common.util.Enumerator;
 public enum PrivateDefaultVisibilityType implements Enumerator {
     PRIVATE(0, "PRIVATE", "PRIVATE"),
 
-    PUBLIC(0, "PUBLIC", "PUBLIC");
+    PUBLIC(1, "PUBLIC", "PUBLIC");
 
     /**
      * The '<em><b>PRIVATE</b></em>' literal value.
@@ -23,7 +23,7 @@ public enum PrivateDefaultVisibilityType implements Enumerator {
     /**
      * The '<em><b>PUBLIC</b></em>' literal value.
      */
-    public static final int PUBLIC_VALUE = 0;
+    public static final int PUBLIC_VALUE = 1;
 
     /**
      * An array of all the '<em><b>Private Default Visibility Type</b></em>' enumerators.
@@ -82,6 +82,8 @@ public enum PrivateDefaultVisibilityType implements Enumerator {
         switch (value) {
         case PRIVATE_VALUE:
             return PRIVATE;
+        case PUBLIC_VALUE:
+            return PUBLIC;
         }
         return null;
     }
