@@ -13,7 +13,7 @@ import org.eclipse.emf.common.util.Enumerator;
 public enum SignalKind implements Enumerator {
     INBOUND(0, "Inbound", "Inbound"),
 
-    OUTBOUND(0, "Outbound", "Outbound");
+    OUTBOUND(1, "Outbound", "Outbound");
 
     /**
      * The '<em><b>Inbound</b></em>' literal value.
@@ -23,7 +23,7 @@ public enum SignalKind implements Enumerator {
     /**
      * The '<em><b>Outbound</b></em>' literal value.
      */
-    public static final int OUTBOUND_VALUE = 0;
+    public static final int OUTBOUND_VALUE = 1;
 
     /**
      * An array of all the '<em><b>Signal Kind</b></em>' enumerators.
@@ -82,6 +82,8 @@ public enum SignalKind implements Enumerator {
         switch (value) {
         case INBOUND_VALUE:
             return INBOUND;
+        case OUTBOUND_VALUE:
+            return OUTBOUND;
         }
         return null;
     }
