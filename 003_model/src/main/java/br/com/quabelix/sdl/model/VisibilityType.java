@@ -13,7 +13,7 @@ import org.eclipse.emf.common.util.Enumerator;
 public enum VisibilityType implements Enumerator {
     PUBLIC(0, "PUBLIC", "PUBLIC"),
 
-    PRIVATE(0, "PRIVATE", "PRIVATE");
+    PRIVATE(1, "PRIVATE", "PRIVATE");
 
     /**
      * The '<em><b>PUBLIC</b></em>' literal value.
@@ -23,7 +23,7 @@ public enum VisibilityType implements Enumerator {
     /**
      * The '<em><b>PRIVATE</b></em>' literal value.
      */
-    public static final int PRIVATE_VALUE = 0;
+    public static final int PRIVATE_VALUE = 1;
 
     /**
      * An array of all the '<em><b>Visibility Type</b></em>' enumerators.
@@ -82,6 +82,8 @@ public enum VisibilityType implements Enumerator {
         switch (value) {
         case PUBLIC_VALUE:
             return PUBLIC;
+        case PRIVATE_VALUE:
+            return PRIVATE;
         }
         return null;
     }
