@@ -1011,14 +1011,13 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
         boolean _not_3 = (!_isEmpty_2);
         if (_not_3) {
           {
-            // Blank line only when the top-level collection path was written; the top-level item
-            // path is not considered.
+            // Blank line when the top-level collection or item path was written.
             boolean _isEmpty_3 = IterableExtensions.isEmpty(noIdCommands);
             boolean _not_4 = (!_isEmpty_3);
             if (_not_4) {
               _builder.newLine();
             } else {
-              boolean _isEmpty_4 = IterableExtensions.isEmpty(noIdCommands);
+              boolean _isEmpty_4 = IterableExtensions.isEmpty(idCommands);
               boolean _not_5 = (!_isEmpty_4);
               if (_not_5) {
                 _builder.newLine();
@@ -1035,15 +1034,15 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
         boolean _not_6 = (!_isEmpty_3);
         if (_not_6) {
           {
-            // Blank line when the top-level collection path or a child collection path was
-            // written.
+            // Blank line when the top-level collection or item path or a child collection path
+            // was written.
             boolean _isEmpty_4 = IterableExtensions.isEmpty(noIdCommands);
             boolean _not_7 = (!_isEmpty_4);
             if (_not_7) {
               _builder.newLine();
             } else {
               {
-                boolean _isEmpty_5 = IterableExtensions.isEmpty(noIdCommands);
+                boolean _isEmpty_5 = IterableExtensions.isEmpty(idCommands);
                 boolean _not_8 = (!_isEmpty_5);
                 if (_not_8) {
                   _builder.newLine();
@@ -2639,9 +2638,9 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
       final Function1<String, String> _function_1 = (String it) -> {
         return it.trim();
       };
-      // Quotes are escaped because the text is emitted as a double-quoted YAML string
+      // Backslashes and quotes are escaped, as the text is emitted as a double-quoted YAML string
       final Function1<String, CharSequence> _function_2 = (String it) -> {
-        return it.replace("\"", "\\\"");
+        return it.replace("\\", "\\\\").replace("\"", "\\\"");
       };
       final Iterable<String> basicLines = IterableExtensions.<String, String>map(IterableExtensions.<String>filter(Arrays.<String>asList(documentationText.toString().split("\\n")), ((Function1<String, Boolean>) (String it) -> {
         boolean _isEmpty = it.isEmpty();
@@ -2765,8 +2764,7 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
       {
         boolean _required = slot.required();
         if (_required) {
-          _builder.append("  ");
-          _builder.append("minimum: 1");
+          _builder.append("minItems: 1");
           _builder.newLine();
         }
       }
