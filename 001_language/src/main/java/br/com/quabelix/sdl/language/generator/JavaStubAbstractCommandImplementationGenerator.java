@@ -423,18 +423,13 @@ public abstract class JavaStubAbstractCommandImplementationGenerator extends Jav
     _builder.append(requestName);
     _builder.append("(");
     {
-      // Parameter order is parentId, then input, then timeout. The comma after parentId appears
-      // only when an input follows. The input is always followed by ", " because timeout is always
-      // last.
+      // Parameter order is parentId, then input, then timeout. Both parentId and input are
+      // followed by ", " because timeout is always last.
       if ((javaParentId != null)) {
         String _firstUpper = StringExtensions.toFirstUpper(javaParentId);
         _builder.append(_firstUpper);
         _builder.append(" parentId");
-        {
-          if ((javaInputType != null)) {
-            _builder.append(", ");
-          }
-        }
+        _builder.append(", ");
       }
     }
     {

@@ -381,9 +381,7 @@ public class JavaStubInterfaceGenerator extends JavaStubAbstractGenerator {
             final String _firstUpper = StringExtensions.toFirstUpper(javaParentId);
             builder.append(_firstUpper);
             builder.append(" parentId");
-            if ((javaInputType != null)) {
-                builder.append(", ");
-            }
+            builder.append(", ");
         }
         if ((javaInputType != null)) {
             builder.append(javaInputType);
