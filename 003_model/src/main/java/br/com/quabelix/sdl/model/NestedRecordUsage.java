@@ -13,13 +13,13 @@ import org.eclipse.emf.common.util.Enumerator;
 public enum NestedRecordUsage implements Enumerator {
     METADATA(0, "Metadata", "Metadata"),
 
-    INPUT(0, "Input", "Input"),
+    INPUT(1, "Input", "Input"),
 
-    OUTPUT(0, "Output", "Output"),
+    OUTPUT(2, "Output", "Output"),
 
-    PAYLOAD(0, "Payload", "Payload"),
+    PAYLOAD(3, "Payload", "Payload"),
 
-    ERROR(0, "Error", "Error");
+    ERROR(4, "Error", "Error");
 
     /**
      * The '<em><b>Metadata</b></em>' literal value.
@@ -29,22 +29,22 @@ public enum NestedRecordUsage implements Enumerator {
     /**
      * The '<em><b>Input</b></em>' literal value.
      */
-    public static final int INPUT_VALUE = 0;
+    public static final int INPUT_VALUE = 1;
 
     /**
      * The '<em><b>Output</b></em>' literal value.
      */
-    public static final int OUTPUT_VALUE = 0;
+    public static final int OUTPUT_VALUE = 2;
 
     /**
      * The '<em><b>Payload</b></em>' literal value.
      */
-    public static final int PAYLOAD_VALUE = 0;
+    public static final int PAYLOAD_VALUE = 3;
 
     /**
      * The '<em><b>Error</b></em>' literal value.
      */
-    public static final int ERROR_VALUE = 0;
+    public static final int ERROR_VALUE = 4;
 
     /**
      * An array of all the '<em><b>Nested Record Usage</b></em>' enumerators.
@@ -103,6 +103,14 @@ public enum NestedRecordUsage implements Enumerator {
         switch (value) {
         case METADATA_VALUE:
             return METADATA;
+        case INPUT_VALUE:
+            return INPUT;
+        case OUTPUT_VALUE:
+            return OUTPUT;
+        case PAYLOAD_VALUE:
+            return PAYLOAD;
+        case ERROR_VALUE:
+            return ERROR;
         }
         return null;
     }
