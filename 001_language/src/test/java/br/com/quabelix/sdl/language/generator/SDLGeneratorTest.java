@@ -5,6 +5,7 @@ import static br.com.quabelix.sdl.language.SDLTestSupport.cleanWorkingDirectory;
 import static br.com.quabelix.sdl.language.SDLTestSupport.load;
 import static br.com.quabelix.sdl.language.SDLTestSupport.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.eclipse.xtext.generator.IGenerator;
@@ -50,12 +52,34 @@ class SDLGeneratorTest {
 			}
 			""";
 
+	/** Entities that refer to one another twice, and a signal with a date, for the faults only they show. */
+	private static final String LINKED = """
+			domain shop ("Shop")
+
+			"Sells things"
+			service store ("Store") {
+			    entities {
+			        "A product"
+			        fixed entity product { "Key" id: uuid }
+			        "A part"
+			        fixed entity part { "Key" id: uuid "Main" main: product "Spare" spare: product? "Kin" kin: part* }
+			    }
+			    signals {
+			        "Shipped"
+			        public signal shipped { out { "When" at: dateTime } }
+			    }
+			}
+			""";
+
 	private static final String JAVA = "java/client/src-gen/main/java/com/shop/shop/store/";
 
 	private static final String SQL = "java/server/src-gen/main/resources/entities_resources/db_sample/migration_sample/shop/store/";
 
 	/** Every file of one run with every generator on, by its path in the working directory. */
 	private static Map<String, String> all;
+
+	/** The same for LINKED, with the validators off. */
+	private static Map<String, String> linked;
 
 	@BeforeAll
 	static void generateAll() throws IOException {
@@ -67,15 +91,27 @@ class SDLGeneratorTest {
 				generator.java=true
 				generator.java.entity=true
 				""");
+		linked = generate("""
+				generator.app.name=shop
+				generator.csharp=true
+				generator.delphi=true
+				generator.java=true
+				generator.java.entity=true
+				generator.validators=false
+				""", LINKED);
 	}
 
-	/** Writes the sample and the given sdl.properties (none if null), and runs the generators. */
 	private static Map<String, String> generate(String properties) throws IOException {
+		return generate(properties, SAMPLE);
+	}
+
+	/** Writes the text and the given sdl.properties (none if null), and runs the generators. */
+	private static Map<String, String> generate(String properties, String text) throws IOException {
 		File dir = cleanWorkingDirectory();
 		if (properties != null) {
 			write(dir, "sdl.properties", properties);
 		}
-		INJECTOR.getInstance(IGenerator.class).doGenerate(load(dir, "shop.sdl", SAMPLE),
+		INJECTOR.getInstance(IGenerator.class).doGenerate(load(dir, "shop.sdl", text),
 				INJECTOR.getInstance(JavaIoFileSystemAccess.class));
 		Map<String, String> files = new TreeMap<>();
 		try (Stream<Path> paths = Files.walk(dir.toPath())) {
@@ -139,6 +175,45 @@ class SDLGeneratorTest {
 		String file = "shop_store." + extension;
 		assertWritten(all, line, "csharp/metadata/" + file, "delphi/metadata/" + file,
 				"java/server/src-gen/main/resources/" + file);
+	}
+
+	/** Each group of the pattern's matches. */
+	private static List<String> matches(String text, String pattern) {
+		return Pattern.compile(pattern).matcher(text).results().map(result -> result.group(1)).toList();
+	}
+
+	/** Two foreign keys to one table, and both of a join table to its own entity, get names of their own. */
+	@Test
+	void sqlConstraintNamesAreUnique() {
+		for (String path : linked.keySet().stream().filter(path -> path.startsWith(SQL)).toList()) {
+			List<String> names = matches(linked.get(path), "add constraint (\\w+)");
+			assertEquals(Set.copyOf(names).size(), names.size(), path + ": " + names);
+		}
+	}
+
+	/** A delete has no response message, so none is named. */
+	@Test
+	void wsdlNamesOnlyDeclaredMessages() {
+		String wsdl = all.get("csharp/metadata/shop_store.wsdl");
+		assertTrue(matches(wsdl, "<wsdl:message name=\"(\\w+)\"").containsAll(matches(wsdl, " message=\"(\\w+)\"")));
+	}
+
+	/** allOf takes a list, so the reference of a single-valued record is its item. */
+	@Test
+	void swaggerAllOfIsAList() {
+		assertEquals(List.of(), matches(all.get("csharp/metadata/shop_store.swagger.yaml"), "allOf:\n *([^- ].*)"));
+	}
+
+	/** A DateTime of a signal payload needs the System namespace. */
+	@Test
+	void csharpPayloadWithDateUsesSystem() {
+		assertWritten(linked, "using System;", "csharp/src\\shop.Shop.Store\\ShippedOutput.cs");
+	}
+
+	/** With the validators off, no entity calls the validator class that is then not declared. */
+	@Test
+	void delphiWithoutValidatorsCallsNone() {
+		assertFalse(linked.get("delphi/Shop_Store.pas").contains("Validator"));
 	}
 
 	/** generator.app.namespace refers to the app name, and the prefixes of C# and Java to it. */

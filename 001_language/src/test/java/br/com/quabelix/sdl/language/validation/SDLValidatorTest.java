@@ -2,10 +2,12 @@ package br.com.quabelix.sdl.language.validation;
 
 import static java.util.stream.Collectors.toList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import br.com.quabelix.sdl.language.SDLTestSupport;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import org.eclipse.xtext.diagnostics.Severity;
@@ -77,6 +79,26 @@ class SDLValidatorTest {
 				"26: Missing documentation for element"),
 				issues.stream().filter(issue -> issue.getSeverity() == Severity.ERROR)
 						.map(issue -> issue.getLineNumber() + ": " + issue.getMessage()).collect(toList()));
+	}
+
+	/** An unused record whose supertypes loop used to keep the unused-record check walking forever. */
+	@Test
+	void cyclicSupertypesAreReportedAndValidationEnds() {
+		List<String> errors = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> validate("", """
+				domain shop
+
+				"Shop"
+				service shop {
+				    types {
+				        "A" record a extends b { "X" x: string }
+				        "B" record b extends a { "Y" y: string }
+				        "C" record c extends a { "Z" z: string }
+				    }
+				}
+				""")).stream().filter(issue -> issue.getSeverity() == Severity.ERROR)
+				.map(issue -> issue.getLineNumber() + ": " + issue.getMessage()).collect(toList());
+		assertEquals(List.of("6: Record hierarchy cannot be cyclic", "7: Record hierarchy cannot be cyclic",
+				"8: Record hierarchy cannot be cyclic"), errors);
 	}
 
 	@Test
