@@ -980,10 +980,10 @@ public abstract class AbstractGenerator extends GeneratorSupport {
       }
       final ServiceElement owner = ((NestedRecord) slotted).owner();
       if ((owner instanceof Command)) {
-        return ((MetadataRecordReference)((Command)owner).getMetadata());
+        return ((Command)owner).getMetadata();
       } else {
         if ((owner instanceof Signal)) {
-          return ((MetadataRecordReference)((Signal)owner).getMetadata());
+          return ((Signal)owner).getMetadata();
         }
       }
       _xblockexpression = null;

@@ -361,8 +361,7 @@ public class SDLResources {
 				return ret;
 			}
 			final IResource[] _members = project.members();
-			final IResource[] _converted_members = (IResource[]) _members;
-			for (final IResource r : _converted_members) {
+			for (final IResource r : _members) {
 				{
 					final IPath fullPath = r.getFullPath();
 					final String pathString = fullPath.toString();

@@ -240,7 +240,7 @@ public class SDLUtils {
 		// out of this method.
 		var classes = ListExtensions.map(((List<IConfigurationElement>) Conversions.doWrapArray(config)), it -> {
 			try {
-				return (Object) it.createExecutableExtension("class");
+				return it.createExecutableExtension("class");
 			} catch (Throwable e) {
 				throw Exceptions.sneakyThrow(e);
 			}
