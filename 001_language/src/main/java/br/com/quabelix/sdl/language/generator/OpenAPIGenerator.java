@@ -934,7 +934,7 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
       }));
       final Iterable<EntityCommand> _concat_5 = Iterables.<EntityCommand>concat(create, createMerge);
       final Iterable<EntityCommand> _concat_6 = Iterables.<EntityCommand>concat(_concat_5, list);
-      final Iterable<EntityCommand> noIdChildommands = IterableExtensions.<EntityCommand>filter(_concat_6, ((Function1<EntityCommand, Boolean>) (EntityCommand it) -> {
+      final Iterable<EntityCommand> noIdChildCommands = IterableExtensions.<EntityCommand>filter(_concat_6, ((Function1<EntityCommand, Boolean>) (EntityCommand it) -> {
         SlotReference _parentSlot = it.getParentSlot();
         return Boolean.valueOf((_parentSlot != null));
       }));
@@ -1007,7 +1007,7 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
         }
       }
       {
-        boolean _isEmpty_2 = IterableExtensions.isEmpty(noIdChildommands);
+        boolean _isEmpty_2 = IterableExtensions.isEmpty(noIdChildCommands);
         boolean _not_3 = (!_isEmpty_2);
         if (_not_3) {
           {
@@ -1024,7 +1024,7 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
               }
             }
           }
-          CharSequence _generateNoIdChildCRUD = this.generateNoIdChildCRUD(entity, noIdChildommands);
+          CharSequence _generateNoIdChildCRUD = this.generateNoIdChildCRUD(entity, noIdChildCommands);
           _builder.append(_generateNoIdChildCRUD);
           _builder.newLineIfNotEmpty();
         }
@@ -1047,7 +1047,7 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
                 if (_not_8) {
                   _builder.newLine();
                 } else {
-                  boolean _isEmpty_6 = IterableExtensions.isEmpty(noIdChildommands);
+                  boolean _isEmpty_6 = IterableExtensions.isEmpty(noIdChildCommands);
                   boolean _not_9 = (!_isEmpty_6);
                   if (_not_9) {
                     _builder.newLine();
