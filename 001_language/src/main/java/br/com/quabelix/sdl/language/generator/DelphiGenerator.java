@@ -141,7 +141,7 @@ public class DelphiGenerator extends AbstractGenerator {
       final List<GeneratorOption> generators = GeneratorOption.getMetadataGenerators();
       StringConcatenation _builder = new StringConcatenation();
       final Functions.Function1<GeneratorOption, CharSequence> _function = (GeneratorOption it) -> {
-        return this._lambda$2(service, it);
+        return this.rcEntry(service, it);
       };
       List<CharSequence> _map = ListExtensions.<GeneratorOption, CharSequence>map(generators, _function);
       // The entries are joined with no separator, so each must end with its own line break. An
@@ -253,7 +253,7 @@ public class DelphiGenerator extends AbstractGenerator {
       _elements.forEach(_function_1);
       Collection<Enumeration> _enumerations = this.getEnumerations();
       final Functions.Function1<Enumeration, Boolean> _function_2 = (Enumeration it) -> {
-        return this._lambda$5(service, it);
+        return this.isOfService(service, it);
       };
       // IterableExtensions.filter returns a lazy view, so this predicate runs again each time
       // enumerationsOfService is iterated. That happens for the count checks, each map/join below,
@@ -266,7 +266,7 @@ public class DelphiGenerator extends AbstractGenerator {
       if (_isEnabled) {
         Collection<Command> _commands = this.getCommands();
         final Functions.Function1<Command, Boolean> _function_3 = (Command it) -> {
-          return this._lambda$6(service, it);
+          return this.isOfService(service, it);
         };
         Iterable<Command> _filter = IterableExtensions.<Command>filter(_commands, _function_3);
         final Consumer<Command> _function_4 = (Command it) -> {
@@ -279,7 +279,7 @@ public class DelphiGenerator extends AbstractGenerator {
       if (_isEnabled_1) {
         Collection<PublicRecord> _publicRecords = this.getPublicRecords();
         final Functions.Function1<PublicRecord, Boolean> _function_5 = (PublicRecord it) -> {
-          return this._lambda$8(service, it);
+          return this.isOfService(service, it);
         };
         Iterable<PublicRecord> _filter_1 = IterableExtensions.<PublicRecord>filter(_publicRecords, _function_5);
         final Consumer<PublicRecord> _function_6 = (PublicRecord it) -> {
@@ -292,7 +292,7 @@ public class DelphiGenerator extends AbstractGenerator {
       if (_isEnabled_2) {
         Collection<Signal> _signals = this.getSignals();
         final Functions.Function1<Signal, Boolean> _function_7 = (Signal it) -> {
-          return this._lambda$10(service, it);
+          return this.isOfService(service, it);
         };
         Iterable<Signal> _filter_2 = IterableExtensions.<Signal>filter(_signals, _function_7);
         final Consumer<Signal> _function_8 = (Signal it) -> {
@@ -305,7 +305,7 @@ public class DelphiGenerator extends AbstractGenerator {
       if (_isEnabled_3) {
         Collection<Event> _events = this.getEvents();
         final Functions.Function1<Event, Boolean> _function_9 = (Event it) -> {
-          return this._lambda$12(service, it);
+          return this.isOfService(service, it);
         };
         Iterable<Event> _filter_3 = IterableExtensions.<Event>filter(_events, _function_9);
         final Consumer<Event> _function_10 = (Event it) -> {
@@ -318,7 +318,7 @@ public class DelphiGenerator extends AbstractGenerator {
       if (_isEnabled_4) {
         Collection<Entity> _entities = this.getEntities();
         final Functions.Function1<Entity, Boolean> _function_11 = (Entity it) -> {
-          return this._lambda$14(service, it);
+          return this.isOfService(service, it);
         };
         Iterable<Entity> _filter_4 = IterableExtensions.<Entity>filter(_entities, _function_11);
         final Consumer<Entity> _function_12 = (Entity it) -> {
@@ -392,7 +392,7 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLine();
           _builder.append("  ");
           final Functions.Function1<Enumeration, CharSequence> _function_13 = (Enumeration it) -> {
-            return this._lambda$16(it);
+            return this.enumDeclaration(it);
           };
           Iterable<CharSequence> _map = IterableExtensions.<Enumeration, CharSequence>map(enumerationsOfService, _function_13);
           // This join has no separator between the mapped pieces.
@@ -405,7 +405,7 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLine();
           _builder.append("  ");
           final Functions.Function1<Enumeration, CharSequence> _function_14 = (Enumeration it) -> {
-            return this._lambda$17(it);
+            return this.enumNamesConstant(it);
           };
           Iterable<CharSequence> _map_1 = IterableExtensions.<Enumeration, CharSequence>map(enumerationsOfService, _function_14);
           String _join_1 = IterableExtensions.join(_map_1);
@@ -422,7 +422,7 @@ public class DelphiGenerator extends AbstractGenerator {
         // same applies to each "  " prefix below.
         _builder.append("  ");
         final Functions.Function1<String, CharSequence> _function_15 = (String it) -> {
-          return this._lambda$18(it);
+          return this.classForwardDeclaration(it);
         };
         List<CharSequence> _map_2 = ListExtensions.<String, CharSequence>map(classForward, _function_15);
         String _join_2 = IterableExtensions.join(_map_2);
@@ -436,11 +436,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Command> _commands_1 = this.getCommands();
           final Functions.Function1<Command, Boolean> _function_16 = (Command it) -> {
-            return this._lambda$19(service, it);
+            return this.isOfServiceForForwards(service, it);
           };
           Iterable<Command> _filter_5 = IterableExtensions.<Command>filter(_commands_1, _function_16);
           final Functions.Function1<Command, CharSequence> _function_17 = (Command it) -> {
-            return this._lambda$20(it);
+            return this.nestedRecordForwards(it);
           };
           Iterable<CharSequence> _map_3 = IterableExtensions.<Command, CharSequence>map(_filter_5, _function_17);
           String _join_3 = IterableExtensions.join(_map_3);
@@ -452,11 +452,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Event> _events_1 = this.getEvents();
           final Functions.Function1<Event, Boolean> _function_18 = (Event it) -> {
-            return this._lambda$21(service, it);
+            return this.isOfServiceForForwards(service, it);
           };
           Iterable<Event> _filter_6 = IterableExtensions.<Event>filter(_events_1, _function_18);
           final Functions.Function1<Event, CharSequence> _function_19 = (Event it) -> {
-            return this._lambda$22(it);
+            return this.nestedRecordForwards(it);
           };
           Iterable<CharSequence> _map_4 = IterableExtensions.<Event, CharSequence>map(_filter_6, _function_19);
           String _join_4 = IterableExtensions.join(_map_4);
@@ -468,11 +468,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Signal> _signals_1 = this.getSignals();
           final Functions.Function1<Signal, Boolean> _function_20 = (Signal it) -> {
-            return this._lambda$23(service, it);
+            return this.isOfServiceForForwards(service, it);
           };
           Iterable<Signal> _filter_7 = IterableExtensions.<Signal>filter(_signals_1, _function_20);
           final Functions.Function1<Signal, CharSequence> _function_21 = (Signal it) -> {
-            return this._lambda$24(it);
+            return this.nestedRecordForwards(it);
           };
           Iterable<CharSequence> _map_5 = IterableExtensions.<Signal, CharSequence>map(_filter_7, _function_21);
           String _join_5 = IterableExtensions.join(_map_5);
@@ -484,7 +484,7 @@ public class DelphiGenerator extends AbstractGenerator {
         // at 465 instead starts from this.getElements() and filters by service.
         EList<ServiceElement> _elements_1 = service.getElements();
         final Functions.Function1<ServiceElement, CharSequence> _function_22 = (ServiceElement it) -> {
-          return this._lambda$25(it);
+          return this.classDeclaration(it);
         };
         List<CharSequence> _map_6 = ListExtensions.<ServiceElement, CharSequence>map(_elements_1, _function_22);
         String _join_6 = IterableExtensions.join(_map_6);
@@ -495,11 +495,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Command> _commands_2 = this.getCommands();
           final Functions.Function1<Command, Boolean> _function_23 = (Command it) -> {
-            return this._lambda$26(service, it);
+            return this.isOfServiceForDeclarations(service, it);
           };
           Iterable<Command> _filter_8 = IterableExtensions.<Command>filter(_commands_2, _function_23);
           final Functions.Function1<Command, CharSequence> _function_24 = (Command it) -> {
-            return this._lambda$27(it);
+            return this.nestedRecordDeclarations(it);
           };
           Iterable<CharSequence> _map_7 = IterableExtensions.<Command, CharSequence>map(_filter_8, _function_24);
           String _join_7 = IterableExtensions.join(_map_7);
@@ -511,11 +511,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Event> _events_2 = this.getEvents();
           final Functions.Function1<Event, Boolean> _function_25 = (Event it) -> {
-            return this._lambda$28(service, it);
+            return this.isOfServiceForDeclarations(service, it);
           };
           Iterable<Event> _filter_9 = IterableExtensions.<Event>filter(_events_2, _function_25);
           final Functions.Function1<Event, CharSequence> _function_26 = (Event it) -> {
-            return this._lambda$29(it);
+            return this.nestedRecordDeclarations(it);
           };
           Iterable<CharSequence> _map_8 = IterableExtensions.<Event, CharSequence>map(_filter_9, _function_26);
           String _join_8 = IterableExtensions.join(_map_8);
@@ -527,11 +527,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Signal> _signals_2 = this.getSignals();
           final Functions.Function1<Signal, Boolean> _function_27 = (Signal it) -> {
-            return this._lambda$30(service, it);
+            return this.isOfServiceForDeclarations(service, it);
           };
           Iterable<Signal> _filter_10 = IterableExtensions.<Signal>filter(_signals_2, _function_27);
           final Functions.Function1<Signal, CharSequence> _function_28 = (Signal it) -> {
-            return this._lambda$31(it);
+            return this.nestedRecordDeclarations(it);
           };
           Iterable<CharSequence> _map_9 = IterableExtensions.<Signal, CharSequence>map(_filter_10, _function_28);
           String _join_9 = IterableExtensions.join(_map_9);
@@ -578,11 +578,11 @@ public class DelphiGenerator extends AbstractGenerator {
           // GENERATE_EVENTS options that gate the earlier sections.
           Collection<Command> _commands_3 = this.getCommands();
           final Functions.Function1<Command, Boolean> _function_29 = (Command it) -> {
-            return this._lambda$32(service, it);
+            return this.isOfServiceForMethods(service, it);
           };
           Iterable<Command> _filter_11 = IterableExtensions.<Command>filter(_commands_3, _function_29);
           final Functions.Function1<Command, CharSequence> _function_30 = (Command it) -> {
-            return this._lambda$33(it);
+            return this.methodDeclaration(it);
           };
           Iterable<CharSequence> _map_10 = IterableExtensions.<Command, CharSequence>map(_filter_11, _function_30);
           String _join_10 = IterableExtensions.join(_map_10);
@@ -595,11 +595,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Signal> _signals_3 = this.getSignals();
           final Functions.Function1<Signal, Boolean> _function_31 = (Signal it) -> {
-            return this._lambda$34(service, it);
+            return this.isOfServiceForMethods(service, it);
           };
           Iterable<Signal> _filter_12 = IterableExtensions.<Signal>filter(_signals_3, _function_31);
           final Functions.Function1<Signal, CharSequence> _function_32 = (Signal it) -> {
-            return this._lambda$35(it);
+            return this.methodDeclaration(it);
           };
           Iterable<CharSequence> _map_11 = IterableExtensions.<Signal, CharSequence>map(_filter_12, _function_32);
           String _join_11 = IterableExtensions.join(_map_11);
@@ -609,11 +609,11 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           Collection<Event> _events_3 = this.getEvents();
           final Functions.Function1<Event, Boolean> _function_33 = (Event it) -> {
-            return this._lambda$36(service, it);
+            return this.isOfServiceForMethods(service, it);
           };
           Iterable<Event> _filter_13 = IterableExtensions.<Event>filter(_events_3, _function_33);
           final Functions.Function1<Event, CharSequence> _function_34 = (Event it) -> {
-            return this._lambda$37(it);
+            return this.methodDeclaration(it);
           };
           Iterable<CharSequence> _map_12 = IterableExtensions.<Event, CharSequence>map(_filter_13, _function_34);
           String _join_12 = IterableExtensions.join(_map_12);
@@ -661,7 +661,7 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLine();
           _builder.append("  ");
           final Functions.Function1<Enumeration, CharSequence> _function_35 = (Enumeration it) -> {
-            return this._lambda$38(it);
+            return this.enumTypeInfoVariable(it);
           };
           Iterable<CharSequence> _map_13 = IterableExtensions.<Enumeration, CharSequence>map(enumerationsOfService, _function_35);
           // Entries here are joined with CRLF, whereas the IterableExtensions.join calls add no
@@ -715,12 +715,12 @@ public class DelphiGenerator extends AbstractGenerator {
         // types produce nothing here.
         Collection<ServiceElement> _elements_2 = this.getElements();
         final Functions.Function1<ServiceElement, Boolean> _function_36 = (ServiceElement it) -> {
-          return this._lambda$39(service, it);
+          return this.isOfService(service, it);
         };
         Iterable<ServiceElement> _filter_14 = IterableExtensions.<ServiceElement>filter(_elements_2, _function_36);
         Iterable<Slotted> _filter_15 = Iterables.<Slotted>filter(_filter_14, Slotted.class);
         final Functions.Function1<Slotted, CharSequence> _function_37 = (Slotted it) -> {
-          return this._lambda$40(service, it);
+          return this.classImplementation(service, it);
         };
         Iterable<CharSequence> _map_14 = IterableExtensions.<Slotted, CharSequence>map(_filter_15, _function_37);
         String _join_14 = IterableExtensions.join(_map_14);
@@ -733,11 +733,11 @@ public class DelphiGenerator extends AbstractGenerator {
         if (_isEnabled_13) {
           Collection<Command> _commands_4 = this.getCommands();
           final Functions.Function1<Command, Boolean> _function_38 = (Command it) -> {
-            return this._lambda$41(service, it);
+            return this.isOfServiceForImplementations(service, it);
           };
           Iterable<Command> _filter_16 = IterableExtensions.<Command>filter(_commands_4, _function_38);
           final Functions.Function1<Command, CharSequence> _function_39 = (Command it) -> {
-            return this._lambda$42(it);
+            return this.nestedRecordImplementations(it);
           };
           Iterable<CharSequence> _map_15 = IterableExtensions.<Command, CharSequence>map(_filter_16, _function_39);
           String _join_15 = IterableExtensions.join(_map_15);
@@ -748,11 +748,11 @@ public class DelphiGenerator extends AbstractGenerator {
         if (_isEnabled_14) {
           Collection<Event> _events_4 = this.getEvents();
           final Functions.Function1<Event, Boolean> _function_40 = (Event it) -> {
-            return this._lambda$43(service, it);
+            return this.isOfServiceForImplementations(service, it);
           };
           Iterable<Event> _filter_17 = IterableExtensions.<Event>filter(_events_4, _function_40);
           final Functions.Function1<Event, CharSequence> _function_41 = (Event it) -> {
-            return this._lambda$44(it);
+            return this.nestedRecordImplementations(it);
           };
           Iterable<CharSequence> _map_16 = IterableExtensions.<Event, CharSequence>map(_filter_17, _function_41);
           String _join_16 = IterableExtensions.join(_map_16);
@@ -763,11 +763,11 @@ public class DelphiGenerator extends AbstractGenerator {
         if (_isEnabled_15) {
           Collection<Signal> _signals_4 = this.getSignals();
           final Functions.Function1<Signal, Boolean> _function_42 = (Signal it) -> {
-            return this._lambda$45(service, it);
+            return this.isOfServiceForImplementations(service, it);
           };
           Iterable<Signal> _filter_18 = IterableExtensions.<Signal>filter(_signals_4, _function_42);
           final Functions.Function1<Signal, CharSequence> _function_43 = (Signal it) -> {
-            return this._lambda$46(it);
+            return this.nestedRecordImplementations(it);
           };
           Iterable<CharSequence> _map_17 = IterableExtensions.<Signal, CharSequence>map(_filter_18, _function_43);
           String _join_17 = IterableExtensions.join(_map_17);
@@ -826,7 +826,7 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLine();
           _builder.append("    ");
           final Functions.Function1<Enumeration, CharSequence> _function_44 = (Enumeration it) -> {
-            return this._lambda$47(it);
+            return this.enumPrivateField(it);
           };
           Iterable<CharSequence> _map_18 = IterableExtensions.<Enumeration, CharSequence>map(enumerationsOfService, _function_44);
           String _join_18 = StringUtils.join(_map_18, "\r\n");
@@ -837,7 +837,7 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLine();
           _builder.append("    ");
           final Functions.Function1<Enumeration, CharSequence> _function_45 = (Enumeration it) -> {
-            return this._lambda$48(it);
+            return this.enumProperty(it);
           };
           Iterable<CharSequence> _map_19 = IterableExtensions.<Enumeration, CharSequence>map(enumerationsOfService, _function_45);
           String _join_19 = StringUtils.join(_map_19, "\r\n");
@@ -853,7 +853,7 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLine();
           _builder.append("  ");
           final Functions.Function1<Enumeration, CharSequence> _function_46 = (Enumeration it) -> {
-            return this._lambda$49(service, it);
+            return this.typeInfoInitialization(service, it);
           };
           Iterable<CharSequence> _map_20 = IterableExtensions.<Enumeration, CharSequence>map(enumerationsOfService, _function_46);
           String _join_20 = StringUtils.join(_map_20, "\r\n");
@@ -875,7 +875,7 @@ public class DelphiGenerator extends AbstractGenerator {
         if (_not_2) {
           _builder.append("  ");
           final Functions.Function1<String, String> _function_47 = (String it) -> {
-            return this._lambda$50(service, it);
+            return this.registerJsonClassLine(service, it);
           };
           Iterable<String> _map_21 = IterableExtensions.<String, String>map(classesToRegister, _function_47);
           String _join_21 = StringUtils.join(_map_21, "\r\n");
@@ -895,7 +895,7 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLine();
           _builder.append("  ");
           final Functions.Function1<Enumeration, CharSequence> _function_48 = (Enumeration it) -> {
-            return this._lambda$51(it);
+            return this.enumRegistration(it);
           };
           Iterable<CharSequence> _map_22 = IterableExtensions.<Enumeration, CharSequence>map(enumerationsOfService, _function_48);
           String _join_22 = StringUtils.join(_map_22, "\r\n");
@@ -1033,11 +1033,11 @@ public class DelphiGenerator extends AbstractGenerator {
             // are tested first, then signals, then events, and the first matching primitive wins.
             final Collection<Command> allCommands = this.getCommands();
             final Functions.Function1<Command, Boolean> _function = (Command it) -> {
-                return _lambda$52(service, it);
+                return isOfServiceForDispatcher(service, it);
             };
             final Iterable<Command> serviceCommands = IterableExtensions.filter(allCommands, _function);
             final Functions.Function1<Command, CharSequence> _function_1 = (Command it) -> {
-                return this._lambda$53(it);
+                return this.dispatcherBranch(it);
             };
             final Iterable<CharSequence> methodCalls = IterableExtensions.map(serviceCommands, _function_1);
             String _join = IterableExtensions.join(methodCalls);
@@ -1051,11 +1051,11 @@ public class DelphiGenerator extends AbstractGenerator {
             _builder.append("    ");
             final Collection<Signal> allSignals = this.getSignals();
             final Functions.Function1<Signal, Boolean> _function_2 = (Signal it) -> {
-                return _lambda$54(service, it);
+                return isOfServiceForDispatcher(service, it);
             };
             final Iterable<Signal> serviceSignals = IterableExtensions.filter(allSignals, _function_2);
             final Functions.Function1<Signal, CharSequence> _function_3 = (Signal it) -> {
-                return this._lambda$55(it);
+                return this.dispatcherBranch(it);
             };
             final Iterable<CharSequence> signalCalls = IterableExtensions.map(serviceSignals, _function_3);
             String _join_1 = IterableExtensions.join(signalCalls);
@@ -1064,11 +1064,11 @@ public class DelphiGenerator extends AbstractGenerator {
             _builder.append("    ");
             final Collection<Event> allEvents = this.getEvents();
             final Functions.Function1<Event, Boolean> _function_4 = (Event it) -> {
-                return _lambda$56(service, it);
+                return isOfServiceForDispatcher(service, it);
             };
             final Iterable<Event> serviceEvents = IterableExtensions.filter(allEvents, _function_4);
             final Functions.Function1<Event, CharSequence> _function_5 = (Event it) -> {
-                return this._lambda$57(it);
+                return this.dispatcherBranch(it);
             };
             final Iterable<CharSequence> eventCalls = IterableExtensions.map(serviceEvents, _function_5);
             String _join_2 = IterableExtensions.join(eventCalls);
@@ -1114,7 +1114,7 @@ public class DelphiGenerator extends AbstractGenerator {
             }
             final String fullOutputType = _string_1;
             final Functions.Function1<CharSequence, String> _function = (CharSequence it) -> {
-                return _lambda$58(it);
+                return commandConstantName(it);
             };
             final Functions.Function1<CharSequence, String> generateConstant = _function;
             StringConcatenation _builder = new StringConcatenation();
@@ -1234,7 +1234,7 @@ public class DelphiGenerator extends AbstractGenerator {
             // argument.
             final String payloadType = StringExtensions.toFirstUpper(_contextualizedName);
             final Functions.Function1<CharSequence, String> _function = (CharSequence it) -> {
-                return _lambda$59(it);
+                return signalConstantName(it);
             };
             final Functions.Function1<CharSequence, String> generateConstant = _function;
             StringConcatenation _builder = new StringConcatenation();
@@ -1328,7 +1328,7 @@ public class DelphiGenerator extends AbstractGenerator {
             }
             final String payloadType = StringExtensions.toFirstUpper(_contextualizedName);
             final Functions.Function1<CharSequence, String> _function = (CharSequence it) -> {
-                return _lambda$60(it);
+                return eventConstantName(it);
             };
             final Functions.Function1<CharSequence, String> generateConstant = _function;
             StringConcatenation _builder = new StringConcatenation();
@@ -1541,7 +1541,7 @@ public class DelphiGenerator extends AbstractGenerator {
 		CharSequence _xblockexpression = null;
 		{
 			final Iterable<Command> commands = IterableExtensions.filter(this.getCommands(),
-					(Command it) -> _lambda$61(service, it));
+					(Command it) -> isOfServiceForConstants(service, it));
 			final Iterable<Signal> signals = IterableExtensions.filter(this.getSignals(),
 					(Signal it) -> signalInService(service, it));
 			final Iterable<Event> events = IterableExtensions.filter(this.getEvents(),
@@ -5319,7 +5319,7 @@ public class DelphiGenerator extends AbstractGenerator {
    * A fresh generator is made per option. Options whose generator is not an IMetadataGenerator
    * yield null instead of RC content.
    */
-  private CharSequence _lambda$2(final Service service, final GeneratorOption it) {
+  private CharSequence rcEntry(final Service service, final GeneratorOption it) {
     CharSequence _xblockexpression = null;
     final AbstractGenerator generator = it.newGenerator(this);
     CharSequence _xifexpression = null;
@@ -5336,178 +5336,178 @@ public class DelphiGenerator extends AbstractGenerator {
    * service match only when service is null too. The other service filters below follow the same
    * rule.
    */
-  private static Boolean _lambda$5(final Service service, final Enumeration it) {
+  private static Boolean isOfService(final Service service, final Enumeration it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private static Boolean _lambda$6(final Service service, final Command it) {
+  private static Boolean isOfService(final Service service, final Command it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private static Boolean _lambda$8(final Service service, final PublicRecord it) {
+  private static Boolean isOfService(final Service service, final PublicRecord it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private static Boolean _lambda$10(final Service service, final Signal it) {
+  private static Boolean isOfService(final Service service, final Signal it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private static Boolean _lambda$12(final Service service, final Event it) {
+  private static Boolean isOfService(final Service service, final Event it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private static Boolean _lambda$14(final Service service, final Entity it) {
+  private static Boolean isOfService(final Service service, final Entity it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$16(final Enumeration it) {
+  private CharSequence enumDeclaration(final Enumeration it) {
     return this.generateEnum(it);
   }
   
-  private CharSequence _lambda$17(final Enumeration it) {
+  private CharSequence enumNamesConstant(final Enumeration it) {
     return this.generateEnumNameConst(it);
   }
   
-  private CharSequence _lambda$18(final String it) {
+  private CharSequence classForwardDeclaration(final String it) {
     return this.generateClassForward(it);
   }
   
-  private static Boolean _lambda$19(final Service service, final Command it) {
+  private static Boolean isOfServiceForForwards(final Service service, final Command it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$20(final Command it) {
+  private CharSequence nestedRecordForwards(final Command it) {
     return this.generateNestedRecordForwards(it);
   }
   
-  private static Boolean _lambda$21(final Service service, final Event it) {
+  private static Boolean isOfServiceForForwards(final Service service, final Event it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$22(final Event it) {
+  private CharSequence nestedRecordForwards(final Event it) {
     return this.generateNestedRecordForwards(it);
   }
   
-  private static Boolean _lambda$23(final Service service, final Signal it) {
+  private static Boolean isOfServiceForForwards(final Service service, final Signal it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$24(final Signal it) {
+  private CharSequence nestedRecordForwards(final Signal it) {
     return this.generateNestedRecordForwards(it);
   }
   
-  private CharSequence _lambda$25(final ServiceElement it) {
+  private CharSequence classDeclaration(final ServiceElement it) {
     return this.generateClass(it);
   }
   
-  private static Boolean _lambda$26(final Service service, final Command it) {
+  private static Boolean isOfServiceForDeclarations(final Service service, final Command it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$27(final Command it) {
+  private CharSequence nestedRecordDeclarations(final Command it) {
     return this.generateNestedRecords(it);
   }
   
-  private static Boolean _lambda$28(final Service service, final Event it) {
+  private static Boolean isOfServiceForDeclarations(final Service service, final Event it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$29(final Event it) {
+  private CharSequence nestedRecordDeclarations(final Event it) {
     return this.generateNestedRecords(it);
   }
   
-  private static Boolean _lambda$30(final Service service, final Signal it) {
+  private static Boolean isOfServiceForDeclarations(final Service service, final Signal it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$31(final Signal it) {
+  private CharSequence nestedRecordDeclarations(final Signal it) {
     return this.generateNestedRecords(it);
   }
   
-  private static Boolean _lambda$32(final Service service, final Command it) {
+  private static Boolean isOfServiceForMethods(final Service service, final Command it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$33(final Command item) {
+  private CharSequence methodDeclaration(final Command item) {
     return this.generateMethod(item);
   }
   
-  private static Boolean _lambda$34(final Service service, final Signal it) {
+  private static Boolean isOfServiceForMethods(final Service service, final Signal it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$35(final Signal item) {
+  private CharSequence methodDeclaration(final Signal item) {
     return this.generateMethod(item);
   }
   
-  private static Boolean _lambda$36(final Service service, final Event it) {
+  private static Boolean isOfServiceForMethods(final Service service, final Event it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$37(final Event item) {
+  private CharSequence methodDeclaration(final Event item) {
     return this.generateMethod(item);
   }
   
-  private CharSequence _lambda$38(final Enumeration it) {
+  private CharSequence enumTypeInfoVariable(final Enumeration it) {
     return this.generateEnumTypeInfoVariable(it);
   }
   
-  private static Boolean _lambda$39(final Service service, final ServiceElement it) {
+  private static Boolean isOfService(final Service service, final ServiceElement it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$40(final Service service, final Slotted it) {
+  private CharSequence classImplementation(final Service service, final Slotted it) {
     return this.generateClassImplementation(it, service);
   }
   
-  private static Boolean _lambda$41(final Service service, final Command it) {
+  private static Boolean isOfServiceForImplementations(final Service service, final Command it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$42(final Command it) {
+  private CharSequence nestedRecordImplementations(final Command it) {
     return this.generateNestedRecordsImplementation(it);
   }
   
-  private static Boolean _lambda$43(final Service service, final Event it) {
+  private static Boolean isOfServiceForImplementations(final Service service, final Event it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$44(final Event it) {
+  private CharSequence nestedRecordImplementations(final Event it) {
     return this.generateNestedRecordsImplementation(it);
   }
   
-  private static Boolean _lambda$45(final Service service, final Signal it) {
+  private static Boolean isOfServiceForImplementations(final Service service, final Signal it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$46(final Signal it) {
+  private CharSequence nestedRecordImplementations(final Signal it) {
     return this.generateNestedRecordsImplementation(it);
   }
   
-  private CharSequence _lambda$47(final Enumeration it) {
+  private CharSequence enumPrivateField(final Enumeration it) {
     return this.generateEnumPrivateField(it);
   }
   
-  private CharSequence _lambda$48(final Enumeration it) {
+  private CharSequence enumProperty(final Enumeration it) {
     return this.generateEnumProperty(it);
   }
   
@@ -5515,7 +5515,7 @@ public class DelphiGenerator extends AbstractGenerator {
    * Passes the service's domain and name, so the generated initialization names the same domain
    * and service as the registration lines.
    */
-  private CharSequence _lambda$49(final Service service, final Enumeration it) {
+  private CharSequence typeInfoInitialization(final Service service, final Enumeration it) {
     String _domain = service.domain();
     String _name = service.getName();
     return this.generateTypeVariableInitialization(it, _domain, _name);
@@ -5524,7 +5524,7 @@ public class DelphiGenerator extends AbstractGenerator {
   /**
    * Builds the Delphi statement that registers the JSON class under the service's domain and name.
    */
-  private static String _lambda$50(final Service service, final String it) {
+  private static String registerJsonClassLine(final Service service, final String it) {
     String _domain = service.domain();
     String _name = service.getName();
     // The class name is inserted unquoted, so `it` must already be a Delphi identifier. Example:
@@ -5532,41 +5532,41 @@ public class DelphiGenerator extends AbstractGenerator {
     return ((((("RegisterJsonClass('" + _domain) + ".") + _name) + "', ") + it) + ");";
   }
   
-  private CharSequence _lambda$51(final Enumeration it) {
+  private CharSequence enumRegistration(final Enumeration it) {
     return this.generateEnumRegister(it);
   }
   
-  private static Boolean _lambda$52(final Service service, final Command it) {
+  private static Boolean isOfServiceForDispatcher(final Service service, final Command it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$53(final Command it) {
+  private CharSequence dispatcherBranch(final Command it) {
     return this.generateMethodCall(it);
   }
   
-  private static Boolean _lambda$54(final Service service, final Signal it) {
+  private static Boolean isOfServiceForDispatcher(final Service service, final Signal it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$55(final Signal it) {
+  private CharSequence dispatcherBranch(final Signal it) {
     return this.generateMethodCall(it);
   }
   
-  private static Boolean _lambda$56(final Service service, final Event it) {
+  private static Boolean isOfServiceForDispatcher(final Service service, final Event it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
   
-  private CharSequence _lambda$57(final Event it) {
+  private CharSequence dispatcherBranch(final Event it) {
     return this.generateMethodCall(it);
   }
   
   /**
    * Splits the primitive name at its camel case boundaries, maps each word and joins them with "_".
    */
-  private static String _lambda$58(final CharSequence primitiveName) {
+  private static String commandConstantName(final CharSequence primitiveName) {
     // A null primitiveName throws NullPointerException here.
     String _string = primitiveName.toString();
     // Splits at changes of character type and case. Example: "localDateTime" gives ["local",
@@ -5582,9 +5582,9 @@ public class DelphiGenerator extends AbstractGenerator {
   }
   
   /**
-   * Same split-and-join as _lambda$58; only the per-word mapping in capitalizeWordAlt differs.
+   * Same split-and-join as commandConstantName; only the per-word mapping in capitalizeWordAlt differs.
    */
-  private static String _lambda$59(final CharSequence primitiveName) {
+  private static String signalConstantName(final CharSequence primitiveName) {
     String _string = primitiveName.toString();
     String[] _splitByCharacterTypeCamelCase = StringUtils.splitByCharacterTypeCamelCase(_string);
     final Functions.Function1<String, String> _function = (String it) -> {
@@ -5595,9 +5595,9 @@ public class DelphiGenerator extends AbstractGenerator {
   }
   
   /**
-   * Same split-and-join as _lambda$58; only the per-word mapping in capitalizeWordB differs.
+   * Same split-and-join as commandConstantName; only the per-word mapping in capitalizeWordB differs.
    */
-  private static String _lambda$60(final CharSequence primitiveName) {
+  private static String eventConstantName(final CharSequence primitiveName) {
     String _string = primitiveName.toString();
     String[] _splitByCharacterTypeCamelCase = StringUtils.splitByCharacterTypeCamelCase(_string);
     final Functions.Function1<String, String> _function = (String it) -> {
@@ -5607,7 +5607,7 @@ public class DelphiGenerator extends AbstractGenerator {
     return StringUtils.join(_map, "_");
   }
   
-  private static Boolean _lambda$61(final Service service, final Command it) {
+  private static Boolean isOfServiceForConstants(final Service service, final Command it) {
     Service _service = it.getService();
     return Boolean.valueOf(Objects.equal(_service, service));
   }
