@@ -243,7 +243,7 @@ public class DelphiGenerator extends AbstractGenerator {
       };
       final TreeSet<String> classesToRegister = CollectionLiterals.<String>newTreeSet(_function);
       // Unlike classesToRegister, this list keeps service element order and keeps duplicates. It
-      // is emitted as-is at 200.
+      // is emitted as-is as the class forward declarations of the interface section.
       final ArrayList<String> classForward = CollectionLiterals.<String>newArrayList();
       EList<ServiceElement> _elements = service.getElements();
       final Consumer<ServiceElement> _function_1 = (ServiceElement it) -> {
@@ -354,8 +354,9 @@ public class DelphiGenerator extends AbstractGenerator {
         _builder.append(_generateWarningSnippet, "");
         _builder.newLineIfNotEmpty();
         _builder.newLine();
-        // Turns on run-time type information for the classes that follow. The helper class at 560
-        // declares a published section and descends from TPersistent.
+        // Turns on run-time type information for the classes that follow. The type-info helper
+        // class in the implementation section declares a published section and descends from
+        // TPersistent.
         _builder.append("{$TYPEINFO ON}");
         _builder.newLine();
         _builder.newLine();
@@ -480,8 +481,9 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.newLineIfNotEmpty();
         }
         _builder.append("  ");
-        // These are service.getElements(), the elements owned by this service. The implementation
-        // at 465 instead starts from this.getElements() and filters by service.
+        // These are service.getElements(), the elements owned by this service. The class
+        // implementations in the implementation section instead start from this.getElements() and
+        // filter by service.
         EList<ServiceElement> _elements_1 = service.getElements();
         final Functions.Function1<ServiceElement, CharSequence> _function_22 = (ServiceElement it) -> {
           return this.classDeclaration(it);
@@ -538,7 +540,8 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append(_join_9, "  ");
           _builder.newLineIfNotEmpty();
         }
-        // The abstract service class is declared here and implemented at 524. Both are guarded by
+        // The abstract service class is declared here and implemented by
+        // generateAbstractServiceClassImpl in the implementation section. Both are guarded by
         // generateOnlyClient, so the declaration and the implementation always appear together.
         // Changing one guard without the other leaves declared methods without bodies, or bodies
         // without a declaration.
@@ -781,16 +784,17 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append(_generateAbstractServiceClassImpl, "");
           _builder.newLineIfNotEmpty();
         }
-        // Validator implementations are always written, matching the unconditional declarations at
-        // 392.
+        // Validator implementations are always written, matching the unconditional validator
+        // declarations in the interface section.
         CharSequence _generateValidatorsImplForService = this.generateValidatorsImplForService(service);
         _builder.append(_generateValidatorsImplForService, "");
         _builder.newLineIfNotEmpty();
-        // Unlike the enumeration blocks at 162 and 407, this block does not check that
-        // enumerationsOfService is non-empty. With zero enumerations it still emits an empty
-        // helper class and an empty InitializeTypeInfos. Line 621 calls InitializeTypeInfos, so
-        // both blocks must stay under the same condition, or the unit would call a procedure it
-        // never defines.
+        // Unlike the enumeration type and const block of the interface and the type-info "var"
+        // block of the implementation, this block does not check that enumerationsOfService is
+        // non-empty. With zero enumerations it still emits an empty helper class and an empty
+        // InitializeTypeInfos. The initialization section calls InitializeTypeInfos, so both
+        // blocks must stay under the same condition, or the unit would call a procedure it never
+        // defines.
         boolean _isEnabled_16 = this.isEnabled(GeneratorOption.GENERATE_ENUMERATIONS);
         if (_isEnabled_16) {
           _builder.append("type");
@@ -884,8 +888,8 @@ public class DelphiGenerator extends AbstractGenerator {
           _builder.append("  ");
           _builder.newLine();
         }
-        // Must keep exactly the condition used at 534, which is where InitializeTypeInfos is
-        // defined.
+        // Must keep exactly the condition of the type-info helper block above, which is where
+        // InitializeTypeInfos is defined.
         boolean _isEnabled_17 = this.isEnabled(GeneratorOption.GENERATE_ENUMERATIONS);
         if (_isEnabled_17) {
           _builder.append("  ");
