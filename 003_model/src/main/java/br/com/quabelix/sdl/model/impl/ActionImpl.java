@@ -49,11 +49,10 @@ public class ActionImpl extends CommandImpl implements Action {
 		// and the new value.
 		final boolean oldIdempotent = this.idempotent;
 		this.idempotent = newIdempotent;
-		// The notification is only built when some adapter listens. Feature ID 12 must match the
-		// IDs used in eGet, eSet, eUnset and eIsSet below.
+		// The notification is only built when some adapter listens. ACTION__IDEMPOTENT must match
+		// the IDs used in eGet, eSet, eUnset and eIsSet below.
 		if (this.eNotificationRequired()) {
-			// feature 12: idempotent
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 12, oldIdempotent,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ACTION__IDEMPOTENT, oldIdempotent,
 					this.idempotent));
 		}
 	}
@@ -63,7 +62,7 @@ public class ActionImpl extends CommandImpl implements Action {
 		switch (featureID) {
 			// IDs other than 12 fall through to CommandImpl, which handles 8 to 11 and passes
 			// lower IDs further up.
-			case 12: // idempotent
+			case ModelPackage.ACTION__IDEMPOTENT:
 				return this.isIdempotent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -72,7 +71,7 @@ public class ActionImpl extends CommandImpl implements Action {
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 12: // idempotent
+			case ModelPackage.ACTION__IDEMPOTENT:
 				// The value is unboxed, so a null newValue throws NullPointerException instead of
 				// clearing the flag.
 				this.setIdempotent((Boolean) newValue);
@@ -84,7 +83,7 @@ public class ActionImpl extends CommandImpl implements Action {
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 12: // idempotent
+			case ModelPackage.ACTION__IDEMPOTENT:
 				// Unset only restores the default false. An explicit false therefore cannot be
 				// told apart from unset.
 				this.setIdempotent(IDEMPOTENT_EDEFAULT);
@@ -96,7 +95,7 @@ public class ActionImpl extends CommandImpl implements Action {
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 12: // idempotent
+			case ModelPackage.ACTION__IDEMPOTENT:
 				// Set means different from the default, so only true counts as set.
 				return this.idempotent != IDEMPOTENT_EDEFAULT;
 		}

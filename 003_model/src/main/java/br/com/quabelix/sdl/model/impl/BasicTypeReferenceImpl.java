@@ -66,8 +66,7 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 		final Integer oldMaxLength = this.maxLength;
 		this.maxLength = newMaxLength;
 		if (this.eNotificationRequired()) {
-			// feature 0: maxLength
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.BASIC_TYPE_REFERENCE__MAX_LENGTH,
 					oldMaxLength, this.maxLength));
 		}
 	}
@@ -82,8 +81,7 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 		final String oldBasicType = this.basicType;
 		this.basicType = newBasicType;
 		if (this.eNotificationRequired()) {
-			// feature 1: basicType
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.BASIC_TYPE_REFERENCE__BASIC_TYPE,
 					oldBasicType, this.basicType));
 		}
 	}
@@ -95,9 +93,9 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 0: // maxLength
+			case ModelPackage.BASIC_TYPE_REFERENCE__MAX_LENGTH:
 				return this.getMaxLength();
-			case 1: // basicType
+			case ModelPackage.BASIC_TYPE_REFERENCE__BASIC_TYPE:
 				return this.getBasicType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,12 +104,12 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 0: // maxLength
+			case ModelPackage.BASIC_TYPE_REFERENCE__MAX_LENGTH:
 				// A null is accepted and stored as is. A value of another type throws
 				// ClassCastException.
 				this.setMaxLength((Integer) newValue);
 				return;
-			case 1: // basicType
+			case ModelPackage.BASIC_TYPE_REFERENCE__BASIC_TYPE:
 				this.setBasicType((String) newValue);
 				return;
 		}
@@ -121,10 +119,10 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 0: // maxLength
+			case ModelPackage.BASIC_TYPE_REFERENCE__MAX_LENGTH:
 				this.setMaxLength(MAX_LENGTH_EDEFAULT);
 				return;
-			case 1: // basicType
+			case ModelPackage.BASIC_TYPE_REFERENCE__BASIC_TYPE:
 				this.setBasicType(BASIC_TYPE_EDEFAULT);
 				return;
 		}
@@ -134,13 +132,13 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 0: // maxLength
+			case ModelPackage.BASIC_TYPE_REFERENCE__MAX_LENGTH:
 				// Both defaults are null, so only the non-null test applies. The equals branch
 				// matters only if a default is changed to a non-null value.
 				return MAX_LENGTH_EDEFAULT == null
 						? this.maxLength != null
 						: !MAX_LENGTH_EDEFAULT.equals(this.maxLength);
-			case 1: // basicType
+			case ModelPackage.BASIC_TYPE_REFERENCE__BASIC_TYPE:
 				return BASIC_TYPE_EDEFAULT == null
 						? this.basicType != null
 						: !BASIC_TYPE_EDEFAULT.equals(this.basicType);
@@ -157,8 +155,8 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 	public int eBaseStructuralFeatureID(final int derivedFeatureID, final Class<?> baseClass) {
 		if (baseClass == MaxLength.class) {
 			switch (derivedFeatureID) {
-				case 0: // maxLength maps to MaxLength's maxLength
-					return 0;
+				case ModelPackage.BASIC_TYPE_REFERENCE__MAX_LENGTH: // maxLength maps to MaxLength's maxLength
+					return ModelPackage.MAX_LENGTH__MAX_LENGTH;
 				default:
 					return -1;
 			}
@@ -174,8 +172,8 @@ public class BasicTypeReferenceImpl extends TypeReferenceImpl implements BasicTy
 	public int eDerivedStructuralFeatureID(final int baseFeatureID, final Class<?> baseClass) {
 		if (baseClass == MaxLength.class) {
 			switch (baseFeatureID) {
-				case 0: // MaxLength's maxLength maps to maxLength
-					return 0;
+				case ModelPackage.MAX_LENGTH__MAX_LENGTH: // MaxLength's maxLength maps to maxLength
+					return ModelPackage.BASIC_TYPE_REFERENCE__MAX_LENGTH;
 				default:
 					return -1;
 			}

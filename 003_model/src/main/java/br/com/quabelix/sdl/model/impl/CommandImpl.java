@@ -75,9 +75,8 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 		final MetadataRecordReference oldMetadata = this.metadata;
 		this.metadata = newMetadata;
 		if (this.eNotificationRequired()) {
-			// feature 8: metadata
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					8, oldMetadata, newMetadata);
+					ModelPackage.COMMAND__METADATA, oldMetadata, newMetadata);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -97,13 +96,13 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 			// containment holding it.
 			if (this.metadata != null) {
 				msgs = ((InternalEObject) this.metadata).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__METADATA, null, msgs);
 			}
 			if (newMetadata != null) {
 				// Attaching also takes the new child out of any container it was in before. Those
 				// notifications join the same chain.
 				msgs = ((InternalEObject) newMetadata).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__METADATA, null, msgs);
 			}
 			// The field changes only after both ends are updated. A single dispatch then delivers
 			// every notification in order.
@@ -114,7 +113,7 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 		} else if (this.eNotificationRequired()) {
 			// Same object: nothing changes, but listeners still receive a SET whose old and new
 			// values are equal.
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 8, newMetadata,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.COMMAND__METADATA, newMetadata,
 					newMetadata));
 		}
 	}
@@ -128,9 +127,8 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 		final InputRecordReference oldInput = this.input;
 		this.input = newInput;
 		if (this.eNotificationRequired()) {
-			// feature 9: input
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					9, oldInput, newInput);
+					ModelPackage.COMMAND__INPUT, oldInput, newInput);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -147,18 +145,18 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 			NotificationChain msgs = null;
 			if (this.input != null) {
 				msgs = ((InternalEObject) this.input).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__INPUT, null, msgs);
 			}
 			if (newInput != null) {
 				msgs = ((InternalEObject) newInput).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__INPUT, null, msgs);
 			}
 			msgs = this.basicSetInput(newInput, msgs);
 			if (msgs != null) {
 				msgs.dispatch();
 			}
 		} else if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 9, newInput,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.COMMAND__INPUT, newInput,
 					newInput));
 		}
 	}
@@ -172,9 +170,8 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 		final OutputRecordReference oldOutput = this.output;
 		this.output = newOutput;
 		if (this.eNotificationRequired()) {
-			// feature 10: output
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					10, oldOutput, newOutput);
+					ModelPackage.COMMAND__OUTPUT, oldOutput, newOutput);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -191,18 +188,18 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 			NotificationChain msgs = null;
 			if (this.output != null) {
 				msgs = ((InternalEObject) this.output).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__OUTPUT, null, msgs);
 			}
 			if (newOutput != null) {
 				msgs = ((InternalEObject) newOutput).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__OUTPUT, null, msgs);
 			}
 			msgs = this.basicSetOutput(newOutput, msgs);
 			if (msgs != null) {
 				msgs.dispatch();
 			}
 		} else if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 10, newOutput,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.COMMAND__OUTPUT, newOutput,
 					newOutput));
 		}
 	}
@@ -216,9 +213,8 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 		final ErrorOutputRecordReference oldError = this.error;
 		this.error = newError;
 		if (this.eNotificationRequired()) {
-			// feature 11: error
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					11, oldError, newError);
+					ModelPackage.COMMAND__ERROR, oldError, newError);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -235,18 +231,18 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 			NotificationChain msgs = null;
 			if (this.error != null) {
 				msgs = ((InternalEObject) this.error).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__ERROR, null, msgs);
 			}
 			if (newError != null) {
 				msgs = ((InternalEObject) newError).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+						EOPPOSITE_FEATURE_BASE - ModelPackage.COMMAND__ERROR, null, msgs);
 			}
 			msgs = this.basicSetError(newError, msgs);
 			if (msgs != null) {
 				msgs.dispatch();
 			}
 		} else if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 11, newError,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.COMMAND__ERROR, newError,
 					newError));
 		}
 	}
@@ -259,13 +255,13 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-			case 8: // metadata
+			case ModelPackage.COMMAND__METADATA:
 				return this.basicSetMetadata(null, msgs);
-			case 9: // input
+			case ModelPackage.COMMAND__INPUT:
 				return this.basicSetInput(null, msgs);
-			case 10: // output
+			case ModelPackage.COMMAND__OUTPUT:
 				return this.basicSetOutput(null, msgs);
-			case 11: // error
+			case ModelPackage.COMMAND__ERROR:
 				return this.basicSetError(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -276,13 +272,13 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 		// IDs 8 to 11 are this class's features. Other IDs fall through to EndpointImpl, and
 		// ActionImpl continues at 12.
 		switch (featureID) {
-			case 8: // metadata
+			case ModelPackage.COMMAND__METADATA:
 				return this.getMetadata();
-			case 9: // input
+			case ModelPackage.COMMAND__INPUT:
 				return this.getInput();
-			case 10: // output
+			case ModelPackage.COMMAND__OUTPUT:
 				return this.getOutput();
-			case 11: // error
+			case ModelPackage.COMMAND__ERROR:
 				return this.getError();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -291,18 +287,18 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 8: // metadata
+			case ModelPackage.COMMAND__METADATA:
 				// Goes through the public setter so containment links and notifications stay
 				// consistent. A value of the wrong type throws ClassCastException.
 				this.setMetadata((MetadataRecordReference) newValue);
 				return;
-			case 9: // input
+			case ModelPackage.COMMAND__INPUT:
 				this.setInput((InputRecordReference) newValue);
 				return;
-			case 10: // output
+			case ModelPackage.COMMAND__OUTPUT:
 				this.setOutput((OutputRecordReference) newValue);
 				return;
-			case 11: // error
+			case ModelPackage.COMMAND__ERROR:
 				this.setError((ErrorOutputRecordReference) newValue);
 				return;
 		}
@@ -312,17 +308,17 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 8: // metadata
+			case ModelPackage.COMMAND__METADATA:
 				// Unsetting detaches the contained child and leaves the field null.
 				this.setMetadata(null);
 				return;
-			case 9: // input
+			case ModelPackage.COMMAND__INPUT:
 				this.setInput(null);
 				return;
-			case 10: // output
+			case ModelPackage.COMMAND__OUTPUT:
 				this.setOutput(null);
 				return;
-			case 11: // error
+			case ModelPackage.COMMAND__ERROR:
 				this.setError(null);
 				return;
 		}
@@ -333,13 +329,13 @@ public abstract class CommandImpl extends EndpointImpl implements Command {
 	public boolean eIsSet(final int featureID) {
 		// A containment counts as set exactly when it holds a child.
 		switch (featureID) {
-			case 8: // metadata
+			case ModelPackage.COMMAND__METADATA:
 				return this.metadata != null;
-			case 9: // input
+			case ModelPackage.COMMAND__INPUT:
 				return this.input != null;
-			case 10: // output
+			case ModelPackage.COMMAND__OUTPUT:
 				return this.output != null;
-			case 11: // error
+			case ModelPackage.COMMAND__ERROR:
 				return this.error != null;
 		}
 		return super.eIsSet(featureID);

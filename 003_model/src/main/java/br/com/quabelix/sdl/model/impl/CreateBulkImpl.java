@@ -38,8 +38,8 @@ public class CreateBulkImpl extends EntityCommandImpl implements CreateBulk {
 	public int eDerivedOperationID(final int baseOperationID, final Class<?> baseClass) {
 		if (baseClass == EntityCommand.class) {
 			switch (baseOperationID) {
-				case 9: // EntityCommand's isMultivalued maps to this class's isMultivalued
-					return 10;
+				case ModelPackage.ENTITY_COMMAND___IS_MULTIVALUED: // EntityCommand's isMultivalued maps to this class's isMultivalued
+					return ModelPackage.CREATE_BULK___IS_MULTIVALUED;
 				default:
 					return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
@@ -51,7 +51,7 @@ public class CreateBulkImpl extends EntityCommandImpl implements CreateBulk {
 	public Object eInvoke(final int operationID, final EList<?> arguments) throws InvocationTargetException {
 		// Operation 10 ignores its arguments and returns true. All other IDs are delegated.
 		switch (operationID) {
-			case 10: // isMultivalued
+			case ModelPackage.CREATE_BULK___IS_MULTIVALUED:
 				return this.isMultivalued();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -32,7 +32,7 @@ public abstract class EMetadataSectionImpl extends ElementImpl implements EMetad
 	@Override
 	public EList<Metadata> getMetadataSection() {
 		if (metadataSection == null) {
-			metadataSection = new EObjectContainmentEList<Metadata>(Metadata.class, this, 3);
+			metadataSection = new EObjectContainmentEList<Metadata>(Metadata.class, this, ModelPackage.EMETADATA_SECTION__METADATA_SECTION);
 		}
 		return metadataSection;
 	}
@@ -46,7 +46,7 @@ public abstract class EMetadataSectionImpl extends ElementImpl implements EMetad
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.EMETADATA_SECTION__METADATA_SECTION:
 				return ((InternalEList<?>)getMetadataSection()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -55,7 +55,7 @@ public abstract class EMetadataSectionImpl extends ElementImpl implements EMetad
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.EMETADATA_SECTION__METADATA_SECTION:
 				return getMetadataSection();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public abstract class EMetadataSectionImpl extends ElementImpl implements EMetad
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.EMETADATA_SECTION__METADATA_SECTION:
 				getMetadataSection().clear();
 				getMetadataSection().addAll((Collection<? extends Metadata>)newValue);
 				return;
@@ -76,7 +76,7 @@ public abstract class EMetadataSectionImpl extends ElementImpl implements EMetad
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.EMETADATA_SECTION__METADATA_SECTION:
 				getMetadataSection().clear();
 				return;
 		}
@@ -86,7 +86,7 @@ public abstract class EMetadataSectionImpl extends ElementImpl implements EMetad
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.EMETADATA_SECTION__METADATA_SECTION:
 				return metadataSection != null && !metadataSection.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -95,7 +95,7 @@ public abstract class EMetadataSectionImpl extends ElementImpl implements EMetad
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 6:
+			case ModelPackage.EMETADATA_SECTION___GET_METADATA:
 				return getMetadata();
 		}
 		return super.eInvoke(operationID, arguments);

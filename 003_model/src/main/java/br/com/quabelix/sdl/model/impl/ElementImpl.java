@@ -42,7 +42,7 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 		String oldDocumentation = documentation;
 		documentation = newDocumentation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDocumentation, documentation));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ELEMENT__DOCUMENTATION, oldDocumentation, documentation));
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 		boolean oldGenerate = generate;
 		generate = newGenerate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldGenerate, generate));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ELEMENT__GENERATE, oldGenerate, generate));
 	}
 
 	@Override
@@ -134,9 +134,9 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.ELEMENT__DOCUMENTATION:
 				return getDocumentation();
-			case 2:
+			case ModelPackage.ELEMENT__GENERATE:
 				return isGenerate();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -145,10 +145,10 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.ELEMENT__DOCUMENTATION:
 				setDocumentation((String)newValue);
 				return;
-			case 2:
+			case ModelPackage.ELEMENT__GENERATE:
 				setGenerate((Boolean)newValue);
 				return;
 		}
@@ -158,10 +158,10 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.ELEMENT__DOCUMENTATION:
 				setDocumentation(DOCUMENTATION_EDEFAULT);
 				return;
-			case 2:
+			case ModelPackage.ELEMENT__GENERATE:
 				setGenerate(GENERATE_EDEFAULT);
 				return;
 		}
@@ -171,9 +171,9 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.ELEMENT__DOCUMENTATION:
 				return DOCUMENTATION_EDEFAULT == null ? documentation != null : !DOCUMENTATION_EDEFAULT.equals(documentation);
-			case 2:
+			case ModelPackage.ELEMENT__GENERATE:
 				// generate defaults to true, so only false counts as set.
 				return generate != GENERATE_EDEFAULT;
 		}
@@ -185,7 +185,7 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 		// Documentation is feature 1 here and feature 0 in Documented.
 		if (baseClass == Documented.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case ModelPackage.ELEMENT__DOCUMENTATION: return ModelPackage.DOCUMENTED__DOCUMENTATION;
 				default: return -1;
 			}
 		}
@@ -196,7 +196,7 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Documented.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case ModelPackage.DOCUMENTED__DOCUMENTATION: return ModelPackage.ELEMENT__DOCUMENTATION;
 				default: return -1;
 			}
 		}
@@ -208,9 +208,9 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 		// The Versioned operations keep their IDs 0 to 2 here.
 		if (baseClass == Versioned.class) {
 			switch (baseOperationID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case ModelPackage.VERSIONED___GET_NAME_UNVERSIONED: return ModelPackage.ELEMENT___GET_NAME_UNVERSIONED;
+				case ModelPackage.VERSIONED___GET_VERSION: return ModelPackage.ELEMENT___GET_VERSION;
+				case ModelPackage.VERSIONED___GET_THIS_NAME: return ModelPackage.ELEMENT___GET_THIS_NAME;
 				default: return -1;
 			}
 		}
@@ -220,17 +220,17 @@ public abstract class ElementImpl extends NamedImpl implements Element {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case ModelPackage.ELEMENT___GET_NAME_UNVERSIONED:
 				return getNameUnversioned();
-			case 1:
+			case ModelPackage.ELEMENT___GET_VERSION:
 				return getVersion();
-			case 2:
+			case ModelPackage.ELEMENT___GET_THIS_NAME:
 				return getThisName();
-			case 3:
+			case ModelPackage.ELEMENT___FIND_CONTAINER__ECLASS:
 				return findContainer((EClass)arguments.get(0));
-			case 4:
+			case ModelPackage.ELEMENT___FIND_CONTAINER__EOBJECT_ECLASS:
 				return findContainer((EObject)arguments.get(0), (EClass)arguments.get(1));
-			case 5:
+			case ModelPackage.ELEMENT___IS_GENERATE_ELEMENT:
 				return isGenerateElement();
 		}
 		return super.eInvoke(operationID, arguments);

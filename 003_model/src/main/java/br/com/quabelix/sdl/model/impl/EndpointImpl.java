@@ -49,7 +49,7 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 		boolean oldVisibilityESet = visibilityESet;
 		visibilityESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldVisibility, visibility, !oldVisibilityESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENDPOINT__VISIBILITY, oldVisibility, visibility, !oldVisibilityESet));
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 		visibility = VISIBILITY_EDEFAULT;
 		visibilityESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldVisibility, VISIBILITY_EDEFAULT, oldVisibilityESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ModelPackage.ENDPOINT__VISIBILITY, oldVisibility, VISIBILITY_EDEFAULT, oldVisibilityESet));
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 		boolean oldExtensionPoint = extensionPoint;
 		extensionPoint = newExtensionPoint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldExtensionPoint, extensionPoint));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENDPOINT__EXTENSION_POINT, oldExtensionPoint, extensionPoint));
 	}
 
 	@Override
@@ -102,9 +102,9 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENDPOINT__VISIBILITY:
 				return getVisibility();
-			case 7:
+			case ModelPackage.ENDPOINT__EXTENSION_POINT:
 				return isExtensionPoint();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -113,10 +113,10 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENDPOINT__VISIBILITY:
 				setVisibility((VisibilityType) newValue);
 				return;
-			case 7:
+			case ModelPackage.ENDPOINT__EXTENSION_POINT:
 				setExtensionPoint((Boolean) newValue);
 				return;
 		}
@@ -126,10 +126,10 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENDPOINT__VISIBILITY:
 				unsetVisibility();
 				return;
-			case 7:
+			case ModelPackage.ENDPOINT__EXTENSION_POINT:
 				setExtensionPoint(EXTENSION_POINT_EDEFAULT);
 				return;
 		}
@@ -139,9 +139,9 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENDPOINT__VISIBILITY:
 				return isSetVisibility();
-			case 7:
+			case ModelPackage.ENDPOINT__EXTENSION_POINT:
 				return extensionPoint != EXTENSION_POINT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -152,7 +152,7 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 		// Visibility is feature 6 here and feature 0 in Visibilizable.
 		if (baseClass == Visibilizable.class) {
 			switch (derivedFeatureID) {
-				case 6: return 0;
+				case ModelPackage.ENDPOINT__VISIBILITY: return ModelPackage.VISIBILIZABLE__VISIBILITY;
 				default: return -1;
 			}
 		}
@@ -163,7 +163,7 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Visibilizable.class) {
 			switch (baseFeatureID) {
-				case 0: return 6;
+				case ModelPackage.VISIBILIZABLE__VISIBILITY: return ModelPackage.ENDPOINT__VISIBILITY;
 				default: return -1;
 			}
 		}
@@ -173,11 +173,11 @@ public abstract class EndpointImpl extends ServiceElementImpl implements Endpoin
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 6:
+			case ModelPackage.ENDPOINT___GET_PAYLOADS:
 				return getPayloads();
-			case 7:
+			case ModelPackage.ENDPOINT___IS_PRIVATE:
 				return isPrivate();
-			case 8:
+			case ModelPackage.ENDPOINT___IS_PUBLIC:
 				return isPublic();
 		}
 		return super.eInvoke(operationID, arguments);

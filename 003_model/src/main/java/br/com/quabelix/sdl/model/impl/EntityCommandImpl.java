@@ -44,7 +44,7 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 		EntityReference oldEntity = entity;
 		entity = newEntity;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 12, oldEntity, newEntity);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_COMMAND__ENTITY, oldEntity, newEntity);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -55,13 +55,13 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 		if (newEntity != entity) {
 			NotificationChain msgs = null;
 			if (entity != null)
-				msgs = ((InternalEObject) entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject) entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_COMMAND__ENTITY, null, msgs);
 			if (newEntity != null)
-				msgs = ((InternalEObject) newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject) newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_COMMAND__ENTITY, null, msgs);
 			msgs = basicSetEntity(newEntity, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, newEntity, newEntity));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_COMMAND__ENTITY, newEntity, newEntity));
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 		SlotReference oldParentSlot = parentSlot;
 		parentSlot = newParentSlot;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldParentSlot, newParentSlot);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_COMMAND__PARENT_SLOT, oldParentSlot, newParentSlot);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -84,13 +84,13 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 		if (newParentSlot != parentSlot) {
 			NotificationChain msgs = null;
 			if (parentSlot != null)
-				msgs = ((InternalEObject) parentSlot).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) parentSlot).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_COMMAND__PARENT_SLOT, null, msgs);
 			if (newParentSlot != null)
-				msgs = ((InternalEObject) newParentSlot).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) newParentSlot).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_COMMAND__PARENT_SLOT, null, msgs);
 			msgs = basicSetParentSlot(newParentSlot, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newParentSlot, newParentSlot));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_COMMAND__PARENT_SLOT, newParentSlot, newParentSlot));
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 		SlotReference oldIdSlot = idSlot;
 		idSlot = newIdSlot;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldIdSlot, newIdSlot);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_COMMAND__ID_SLOT, oldIdSlot, newIdSlot);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -113,13 +113,13 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 		if (newIdSlot != idSlot) {
 			NotificationChain msgs = null;
 			if (idSlot != null)
-				msgs = ((InternalEObject) idSlot).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject) idSlot).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_COMMAND__ID_SLOT, null, msgs);
 			if (newIdSlot != null)
-				msgs = ((InternalEObject) newIdSlot).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject) newIdSlot).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_COMMAND__ID_SLOT, null, msgs);
 			msgs = basicSetIdSlot(newIdSlot, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newIdSlot, newIdSlot));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_COMMAND__ID_SLOT, newIdSlot, newIdSlot));
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 		boolean oldCompatibilityMode = compatibilityMode;
 		compatibilityMode = newCompatibilityMode;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldCompatibilityMode, compatibilityMode));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_COMMAND__COMPATIBILITY_MODE, oldCompatibilityMode, compatibilityMode));
 	}
 
 	@Override
@@ -144,11 +144,11 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 12:
+			case ModelPackage.ENTITY_COMMAND__ENTITY:
 				return basicSetEntity(null, msgs);
-			case 13:
+			case ModelPackage.ENTITY_COMMAND__PARENT_SLOT:
 				return basicSetParentSlot(null, msgs);
-			case 14:
+			case ModelPackage.ENTITY_COMMAND__ID_SLOT:
 				return basicSetIdSlot(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -157,13 +157,13 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case ModelPackage.ENTITY_COMMAND__ENTITY:
 				return getEntity();
-			case 13:
+			case ModelPackage.ENTITY_COMMAND__PARENT_SLOT:
 				return getParentSlot();
-			case 14:
+			case ModelPackage.ENTITY_COMMAND__ID_SLOT:
 				return getIdSlot();
-			case 15:
+			case ModelPackage.ENTITY_COMMAND__COMPATIBILITY_MODE:
 				return isCompatibilityMode();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -172,16 +172,16 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case ModelPackage.ENTITY_COMMAND__ENTITY:
 				setEntity((EntityReference) newValue);
 				return;
-			case 13:
+			case ModelPackage.ENTITY_COMMAND__PARENT_SLOT:
 				setParentSlot((SlotReference) newValue);
 				return;
-			case 14:
+			case ModelPackage.ENTITY_COMMAND__ID_SLOT:
 				setIdSlot((SlotReference) newValue);
 				return;
-			case 15:
+			case ModelPackage.ENTITY_COMMAND__COMPATIBILITY_MODE:
 				setCompatibilityMode((Boolean) newValue);
 				return;
 		}
@@ -191,16 +191,16 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ModelPackage.ENTITY_COMMAND__ENTITY:
 				setEntity((EntityReference) null);
 				return;
-			case 13:
+			case ModelPackage.ENTITY_COMMAND__PARENT_SLOT:
 				setParentSlot((SlotReference) null);
 				return;
-			case 14:
+			case ModelPackage.ENTITY_COMMAND__ID_SLOT:
 				setIdSlot((SlotReference) null);
 				return;
-			case 15:
+			case ModelPackage.ENTITY_COMMAND__COMPATIBILITY_MODE:
 				setCompatibilityMode(COMPATIBILITY_MODE_EDEFAULT);
 				return;
 		}
@@ -210,13 +210,13 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ModelPackage.ENTITY_COMMAND__ENTITY:
 				return entity != null;
-			case 13:
+			case ModelPackage.ENTITY_COMMAND__PARENT_SLOT:
 				return parentSlot != null;
-			case 14:
+			case ModelPackage.ENTITY_COMMAND__ID_SLOT:
 				return idSlot != null;
-			case 15:
+			case ModelPackage.ENTITY_COMMAND__COMPATIBILITY_MODE:
 				// compatibilityMode defaults to true, so only false counts as set.
 				return compatibilityMode != COMPATIBILITY_MODE_EDEFAULT;
 		}
@@ -227,7 +227,7 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == EntityEndpoint.class) {
 			switch (derivedFeatureID) {
-				case 12: return 8;
+				case ModelPackage.ENTITY_COMMAND__ENTITY: return ModelPackage.ENTITY_ENDPOINT__ENTITY;
 				default: return -1;
 			}
 		}
@@ -238,7 +238,7 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == EntityEndpoint.class) {
 			switch (baseFeatureID) {
-				case 8: return 12;
+				case ModelPackage.ENTITY_ENDPOINT__ENTITY: return ModelPackage.ENTITY_COMMAND__ENTITY;
 				default: return -1;
 			}
 		}
@@ -248,7 +248,7 @@ public class EntityCommandImpl extends CommandImpl implements EntityCommand {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 9:
+			case ModelPackage.ENTITY_COMMAND___IS_MULTIVALUED:
 				return isMultivalued();
 		}
 		return super.eInvoke(operationID, arguments);

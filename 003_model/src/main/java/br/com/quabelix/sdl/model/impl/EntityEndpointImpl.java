@@ -34,7 +34,7 @@ public class EntityEndpointImpl extends EndpointImpl implements EntityEndpoint {
 		EntityReference oldEntity = entity;
 		entity = newEntity;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldEntity, newEntity);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_ENDPOINT__ENTITY, oldEntity, newEntity);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -45,19 +45,19 @@ public class EntityEndpointImpl extends EndpointImpl implements EntityEndpoint {
 		if (newEntity != entity) {
 			NotificationChain msgs = null;
 			if (entity != null)
-				msgs = ((InternalEObject) entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject) entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_ENDPOINT__ENTITY, null, msgs);
 			if (newEntity != null)
-				msgs = ((InternalEObject) newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject) newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_ENDPOINT__ENTITY, null, msgs);
 			msgs = basicSetEntity(newEntity, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newEntity, newEntity));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_ENDPOINT__ENTITY, newEntity, newEntity));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.ENTITY_ENDPOINT__ENTITY:
 				return basicSetEntity(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -66,7 +66,7 @@ public class EntityEndpointImpl extends EndpointImpl implements EntityEndpoint {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.ENTITY_ENDPOINT__ENTITY:
 				return getEntity();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,7 +75,7 @@ public class EntityEndpointImpl extends EndpointImpl implements EntityEndpoint {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.ENTITY_ENDPOINT__ENTITY:
 				setEntity((EntityReference) newValue);
 				return;
 		}
@@ -85,7 +85,7 @@ public class EntityEndpointImpl extends EndpointImpl implements EntityEndpoint {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.ENTITY_ENDPOINT__ENTITY:
 				setEntity((EntityReference) null);
 				return;
 		}
@@ -95,7 +95,7 @@ public class EntityEndpointImpl extends EndpointImpl implements EntityEndpoint {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.ENTITY_ENDPOINT__ENTITY:
 				return entity != null;
 		}
 		return super.eIsSet(featureID);

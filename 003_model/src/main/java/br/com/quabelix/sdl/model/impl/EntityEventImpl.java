@@ -35,7 +35,7 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 		EntityReference oldEntity = entity;
 		entity = newEntity;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldEntity, newEntity);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_EVENT__ENTITY, oldEntity, newEntity);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -46,19 +46,19 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 		if (newEntity != entity) {
 			NotificationChain msgs = null;
 			if (entity != null)
-				msgs = ((InternalEObject) entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject) entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_EVENT__ENTITY, null, msgs);
 			if (newEntity != null)
-				msgs = ((InternalEObject) newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject) newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_EVENT__ENTITY, null, msgs);
 			msgs = basicSetEntity(newEntity, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newEntity, newEntity));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_EVENT__ENTITY, newEntity, newEntity));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.ENTITY_EVENT__ENTITY:
 				return basicSetEntity(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -67,7 +67,7 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.ENTITY_EVENT__ENTITY:
 				return getEntity();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -76,7 +76,7 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.ENTITY_EVENT__ENTITY:
 				setEntity((EntityReference) newValue);
 				return;
 		}
@@ -86,7 +86,7 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.ENTITY_EVENT__ENTITY:
 				setEntity((EntityReference) null);
 				return;
 		}
@@ -96,7 +96,7 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.ENTITY_EVENT__ENTITY:
 				return entity != null;
 		}
 		return super.eIsSet(featureID);
@@ -106,7 +106,7 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == EntityEndpoint.class) {
 			switch (derivedFeatureID) {
-				case 9: return 8;
+				case ModelPackage.ENTITY_EVENT__ENTITY: return ModelPackage.ENTITY_ENDPOINT__ENTITY;
 				default: return -1;
 			}
 		}
@@ -117,7 +117,7 @@ public class EntityEventImpl extends EventImpl implements EntityEvent {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == EntityEndpoint.class) {
 			switch (baseFeatureID) {
-				case 8: return 9;
+				case ModelPackage.ENTITY_ENDPOINT__ENTITY: return ModelPackage.ENTITY_EVENT__ENTITY;
 				default: return -1;
 			}
 		}

@@ -115,7 +115,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     String oldCustomizable = customizable;
     customizable = newCustomizable;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCustomizable, customizable));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__CUSTOMIZABLE, oldCustomizable, customizable));
   }
 
   @Override
@@ -128,7 +128,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     String oldFixed = fixed;
     fixed = newFixed;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 10, oldFixed, fixed));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__FIXED, oldFixed, fixed));
   }
 
   @Override
@@ -147,7 +147,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     visibilitySwaggerESet = true;
     // The last argument tells listeners whether the feature was unset before this call.
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 11, oldVisibilitySwagger, visibilitySwagger, !oldVisibilitySwaggerESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__VISIBILITY_SWAGGER, oldVisibilitySwagger, visibilitySwagger, !oldVisibilitySwaggerESet));
   }
 
   @Override
@@ -159,7 +159,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     visibilitySwagger = VISIBILITY_SWAGGER_EDEFAULT;
     visibilitySwaggerESet = false;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 11, oldVisibilitySwagger, VISIBILITY_SWAGGER_EDEFAULT, oldVisibilitySwaggerESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, ModelPackage.ENTITY__VISIBILITY_SWAGGER, oldVisibilitySwagger, VISIBILITY_SWAGGER_EDEFAULT, oldVisibilitySwaggerESet));
   }
 
   @Override
@@ -177,7 +177,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     boolean oldAuditable = auditable;
     auditable = newAuditable;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 12, oldAuditable, auditable));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__AUDITABLE, oldAuditable, auditable));
   }
 
   @Override
@@ -194,7 +194,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     EntityRecord oldIdPayload = idPayload;
     idPayload = newIdPayload;
     if (eNotificationRequired()) {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldIdPayload, newIdPayload);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__ID_PAYLOAD, oldIdPayload, newIdPayload);
       // With no chain yet, this notification starts the chain. Otherwise it is appended so
       // everything is dispatched once.
       if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -208,19 +208,19 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     // old and new values are equal.
     if (newIdPayload != idPayload) {
       NotificationChain msgs = null;
-      // The old payload is detached before the new one is attached. EOPPOSITE_FEATURE_BASE - 13
-      // tells each payload it is held by containment feature 13.
+      // The old payload is detached before the new one is attached. EOPPOSITE_FEATURE_BASE -
+      // ENTITY__ID_PAYLOAD tells each payload it is held by containment feature 13.
       if (idPayload != null)
-        msgs = ((InternalEObject)idPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+        msgs = ((InternalEObject)idPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY__ID_PAYLOAD, null, msgs);
       if (newIdPayload != null)
-        msgs = ((InternalEObject)newIdPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+        msgs = ((InternalEObject)newIdPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY__ID_PAYLOAD, null, msgs);
       msgs = basicSetIdPayload(newIdPayload, msgs);
       // Notifications go out only after all container links and the field have changed, so
       // listeners see a consistent state.
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 13, newIdPayload, newIdPayload));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__ID_PAYLOAD, newIdPayload, newIdPayload));
   }
 
   @Override
@@ -232,7 +232,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     EntityRecord oldPageRequestPayload = pageRequestPayload;
     pageRequestPayload = newPageRequestPayload;
     if (eNotificationRequired()) {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldPageRequestPayload, newPageRequestPayload);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD, oldPageRequestPayload, newPageRequestPayload);
       if (msgs == null) msgs = notification; else msgs.add(notification);
     }
     return msgs;
@@ -243,14 +243,14 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     if (newPageRequestPayload != pageRequestPayload) {
       NotificationChain msgs = null;
       if (pageRequestPayload != null)
-        msgs = ((InternalEObject)pageRequestPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+        msgs = ((InternalEObject)pageRequestPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD, null, msgs);
       if (newPageRequestPayload != null)
-        msgs = ((InternalEObject)newPageRequestPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+        msgs = ((InternalEObject)newPageRequestPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD, null, msgs);
       msgs = basicSetPageRequestPayload(newPageRequestPayload, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 14, newPageRequestPayload, newPageRequestPayload));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD, newPageRequestPayload, newPageRequestPayload));
   }
 
   @Override
@@ -262,7 +262,7 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     EntityRecord oldPagedResultsPayload = pagedResultsPayload;
     pagedResultsPayload = newPagedResultsPayload;
     if (eNotificationRequired()) {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldPagedResultsPayload, newPagedResultsPayload);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD, oldPagedResultsPayload, newPagedResultsPayload);
       if (msgs == null) msgs = notification; else msgs.add(notification);
     }
     return msgs;
@@ -273,14 +273,14 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     if (newPagedResultsPayload != pagedResultsPayload) {
       NotificationChain msgs = null;
       if (pagedResultsPayload != null)
-        msgs = ((InternalEObject)pagedResultsPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+        msgs = ((InternalEObject)pagedResultsPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD, null, msgs);
       if (newPagedResultsPayload != null)
-        msgs = ((InternalEObject)newPagedResultsPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+        msgs = ((InternalEObject)newPagedResultsPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD, null, msgs);
       msgs = basicSetPagedResultsPayload(newPagedResultsPayload, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 15, newPagedResultsPayload, newPagedResultsPayload));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD, newPagedResultsPayload, newPagedResultsPayload));
   }
 
   /**
@@ -309,11 +309,11 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     // This is called when a contained payload moves to another container. It only clears the
     // field, with no call back to the payload.
     switch (featureID) {
-      case 13:
+      case ModelPackage.ENTITY__ID_PAYLOAD:
         return basicSetIdPayload(null, msgs);
-      case 14:
+      case ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD:
         return basicSetPageRequestPayload(null, msgs);
-      case 15:
+      case ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD:
         return basicSetPagedResultsPayload(null, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -322,19 +322,19 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
   @Override
   public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY__CUSTOMIZABLE:
         return getCustomizable();
-      case 10:
+      case ModelPackage.ENTITY__FIXED:
         return getFixed();
-      case 11:
+      case ModelPackage.ENTITY__VISIBILITY_SWAGGER:
         return getVisibilitySwagger();
-      case 12:
+      case ModelPackage.ENTITY__AUDITABLE:
         return isAuditable();
-      case 13:
+      case ModelPackage.ENTITY__ID_PAYLOAD:
         return getIdPayload();
-      case 14:
+      case ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD:
         return getPageRequestPayload();
-      case 15:
+      case ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD:
         return getPagedResultsPayload();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -343,27 +343,27 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
   @Override
   public void eSet(final int featureID, final Object newValue) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY__CUSTOMIZABLE:
         setCustomizable((String)newValue);
         return;
-      case 10:
+      case ModelPackage.ENTITY__FIXED:
         setFixed((String)newValue);
         return;
-      case 11:
+      case ModelPackage.ENTITY__VISIBILITY_SWAGGER:
         setVisibilitySwagger((PrivateDefaultVisibilityType)newValue);
         return;
-      case 12:
+      case ModelPackage.ENTITY__AUDITABLE:
         // The Boolean cast unboxes, so a null value throws a NullPointerException here. For an
         // unset, use eUnset instead.
         setAuditable((Boolean)newValue);
         return;
-      case 13:
+      case ModelPackage.ENTITY__ID_PAYLOAD:
         setIdPayload((EntityRecord)newValue);
         return;
-      case 14:
+      case ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD:
         setPageRequestPayload((EntityRecord)newValue);
         return;
-      case 15:
+      case ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD:
         setPagedResultsPayload((EntityRecord)newValue);
         return;
     }
@@ -376,25 +376,25 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     // container. The visibility attribute goes through unsetVisibilitySwagger so its set flag is
     // cleared too.
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY__CUSTOMIZABLE:
         setCustomizable(CUSTOMIZABLE_EDEFAULT);
         return;
-      case 10:
+      case ModelPackage.ENTITY__FIXED:
         setFixed(FIXED_EDEFAULT);
         return;
-      case 11:
+      case ModelPackage.ENTITY__VISIBILITY_SWAGGER:
         unsetVisibilitySwagger();
         return;
-      case 12:
+      case ModelPackage.ENTITY__AUDITABLE:
         setAuditable(AUDITABLE_EDEFAULT);
         return;
-      case 13:
+      case ModelPackage.ENTITY__ID_PAYLOAD:
         setIdPayload((EntityRecord)null);
         return;
-      case 14:
+      case ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD:
         setPageRequestPayload((EntityRecord)null);
         return;
-      case 15:
+      case ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD:
         setPagedResultsPayload((EntityRecord)null);
         return;
     }
@@ -404,22 +404,22 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
   @Override
   public boolean eIsSet(final int featureID) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY__CUSTOMIZABLE:
         // The default is null, so set means non-null.
         return CUSTOMIZABLE_EDEFAULT == null ? customizable != null : !CUSTOMIZABLE_EDEFAULT.equals(customizable);
-      case 10:
+      case ModelPackage.ENTITY__FIXED:
         return FIXED_EDEFAULT == null ? fixed != null : !FIXED_EDEFAULT.equals(fixed);
-      case 11:
+      case ModelPackage.ENTITY__VISIBILITY_SWAGGER:
         // This uses the flag rather than the value, so an explicitly assigned PRIVATE counts as
         // set.
         return isSetVisibilitySwagger();
-      case 12:
+      case ModelPackage.ENTITY__AUDITABLE:
         return auditable != AUDITABLE_EDEFAULT;
-      case 13:
+      case ModelPackage.ENTITY__ID_PAYLOAD:
         return idPayload != null;
-      case 14:
+      case ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD:
         return pageRequestPayload != null;
-      case 15:
+      case ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD:
         return pagedResultsPayload != null;
     }
     return super.eIsSet(featureID);
@@ -432,14 +432,14 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     // result of -1 means the feature is not part of that interface.
     if (baseClass == CustomizableEntity.class) {
       switch (derivedFeatureID) {
-        case 9: return 0;
-        case 10: return 1;
+        case ModelPackage.ENTITY__CUSTOMIZABLE: return ModelPackage.CUSTOMIZABLE_ENTITY__CUSTOMIZABLE;
+        case ModelPackage.ENTITY__FIXED: return ModelPackage.CUSTOMIZABLE_ENTITY__FIXED;
         default: return -1;
       }
     }
     if (baseClass == VisibilizableSwagger.class) {
       switch (derivedFeatureID) {
-        case 11: return 0;
+        case ModelPackage.ENTITY__VISIBILITY_SWAGGER: return ModelPackage.VISIBILIZABLE_SWAGGER__VISIBILITY_SWAGGER;
         default: return -1;
       }
     }
@@ -451,14 +451,14 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     // This is the inverse of eBaseStructuralFeatureID. Both mappings must be changed together.
     if (baseClass == CustomizableEntity.class) {
       switch (baseFeatureID) {
-        case 0: return 9;
-        case 1: return 10;
+        case ModelPackage.CUSTOMIZABLE_ENTITY__CUSTOMIZABLE: return ModelPackage.ENTITY__CUSTOMIZABLE;
+        case ModelPackage.CUSTOMIZABLE_ENTITY__FIXED: return ModelPackage.ENTITY__FIXED;
         default: return -1;
       }
     }
     if (baseClass == VisibilizableSwagger.class) {
       switch (baseFeatureID) {
-        case 0: return 11;
+        case ModelPackage.VISIBILIZABLE_SWAGGER__VISIBILITY_SWAGGER: return ModelPackage.ENTITY__VISIBILITY_SWAGGER;
         default: return -1;
       }
     }
@@ -470,9 +470,9 @@ public class EntityImpl extends PublicRecordImpl implements Entity {
     // Operation 18 is entityId and 19 is isCustomizable. Any other ID falls through to the
     // inherited operations.
     switch (operationID) {
-      case 18:
+      case ModelPackage.ENTITY___ENTITY_ID:
         return entityId();
-      case 19:
+      case ModelPackage.ENTITY___IS_CUSTOMIZABLE:
         return isCustomizable();
     }
     return super.eInvoke(operationID, arguments);

@@ -45,7 +45,7 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
     EntityReference oldEntity = entity;
     entity = newEntity;
     if (eNotificationRequired()) {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 12, oldEntity, newEntity);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_QUERY__ENTITY, oldEntity, newEntity);
       if (msgs == null) msgs = notification; else msgs.add(notification);
     }
     return msgs;
@@ -60,20 +60,20 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
       // The old reference is detached before the new one is attached, and all notifications are
       // dispatched together afterwards.
       if (entity != null)
-        msgs = ((InternalEObject)entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+        msgs = ((InternalEObject)entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_QUERY__ENTITY, null, msgs);
       if (newEntity != null)
-        msgs = ((InternalEObject)newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+        msgs = ((InternalEObject)newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_QUERY__ENTITY, null, msgs);
       msgs = basicSetEntity(newEntity, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 12, newEntity, newEntity));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_QUERY__ENTITY, newEntity, newEntity));
   }
 
   @Override
   public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, NotificationChain msgs) {
     switch (featureID) {
-      case 12:
+      case ModelPackage.ENTITY_QUERY__ENTITY:
         // The contained reference is moving elsewhere, so only the field is cleared.
         return basicSetEntity(null, msgs);
     }
@@ -83,7 +83,7 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
   @Override
   public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
     switch (featureID) {
-      case 12:
+      case ModelPackage.ENTITY_QUERY__ENTITY:
         return getEntity();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -92,7 +92,7 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
   @Override
   public void eSet(final int featureID, final Object newValue) {
     switch (featureID) {
-      case 12:
+      case ModelPackage.ENTITY_QUERY__ENTITY:
         setEntity((EntityReference)newValue);
         return;
     }
@@ -102,7 +102,7 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
   @Override
   public void eUnset(final int featureID) {
     switch (featureID) {
-      case 12:
+      case ModelPackage.ENTITY_QUERY__ENTITY:
         setEntity((EntityReference)null);
         return;
     }
@@ -112,7 +112,7 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
   @Override
   public boolean eIsSet(final int featureID) {
     switch (featureID) {
-      case 12:
+      case ModelPackage.ENTITY_QUERY__ENTITY:
         return entity != null;
     }
     return super.eIsSet(featureID);
@@ -124,7 +124,7 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
     // reverse mapping, so the two must stay in sync.
     if (baseClass == EntityEndpoint.class) {
       switch (derivedFeatureID) {
-        case 12: return 8;
+        case ModelPackage.ENTITY_QUERY__ENTITY: return ModelPackage.ENTITY_ENDPOINT__ENTITY;
         default: return -1;
       }
     }
@@ -135,7 +135,7 @@ public class EntityQueryImpl extends QueryImpl implements EntityQuery {
   public int eDerivedStructuralFeatureID(final int baseFeatureID, final Class<?> baseClass) {
     if (baseClass == EntityEndpoint.class) {
       switch (baseFeatureID) {
-        case 8: return 12;
+        case ModelPackage.ENTITY_ENDPOINT__ENTITY: return ModelPackage.ENTITY_QUERY__ENTITY;
         default: return -1;
       }
     }

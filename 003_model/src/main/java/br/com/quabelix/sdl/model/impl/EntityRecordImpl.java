@@ -43,7 +43,7 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
     EntityReference oldEntity = entity;
     entity = newEntity;
     if (eNotificationRequired()) {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldEntity, newEntity);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_RECORD__ENTITY, oldEntity, newEntity);
       if (msgs == null) msgs = notification; else msgs.add(notification);
     }
     return msgs;
@@ -56,14 +56,14 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
       // Old reference is detached first, then the new one is attached under containment feature 9.
       // Notifications are dispatched once at the end.
       if (entity != null)
-        msgs = ((InternalEObject)entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+        msgs = ((InternalEObject)entity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_RECORD__ENTITY, null, msgs);
       if (newEntity != null)
-        msgs = ((InternalEObject)newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+        msgs = ((InternalEObject)newEntity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.ENTITY_RECORD__ENTITY, null, msgs);
       msgs = basicSetEntity(newEntity, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9, newEntity, newEntity));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_RECORD__ENTITY, newEntity, newEntity));
   }
 
   @Override
@@ -76,7 +76,7 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
   @Override
   public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, NotificationChain msgs) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY_RECORD__ENTITY:
         // Called when the reference is moved to another container. It clears only the field.
         return basicSetEntity(null, msgs);
     }
@@ -86,7 +86,7 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
   @Override
   public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY_RECORD__ENTITY:
         return getEntity();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -95,7 +95,7 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
   @Override
   public void eSet(final int featureID, final Object newValue) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY_RECORD__ENTITY:
         setEntity((EntityReference)newValue);
         return;
     }
@@ -105,7 +105,7 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
   @Override
   public void eUnset(final int featureID) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY_RECORD__ENTITY:
         setEntity((EntityReference)null);
         return;
     }
@@ -115,7 +115,7 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
   @Override
   public boolean eIsSet(final int featureID) {
     switch (featureID) {
-      case 9:
+      case ModelPackage.ENTITY_RECORD__ENTITY:
         return entity != null;
     }
     return super.eIsSet(featureID);
@@ -125,7 +125,7 @@ public class EntityRecordImpl extends PublicRecordImpl implements EntityRecord {
   public Object eInvoke(final int operationID, final EList<?> arguments) throws InvocationTargetException {
     switch (operationID) {
       // Operation 18 is service. Other IDs go to the inherited operations.
-      case 18:
+      case ModelPackage.ENTITY_RECORD___SERVICE:
         return service();
     }
     return super.eInvoke(operationID, arguments);

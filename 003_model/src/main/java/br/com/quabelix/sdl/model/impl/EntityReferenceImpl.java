@@ -39,7 +39,7 @@ public class EntityReferenceImpl extends UserTypeReferenceImpl implements Entity
       entity = (Entity)eResolveProxy(oldEntity);
       if (entity != oldEntity) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldEntity, entity));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.ENTITY_REFERENCE__ENTITY, oldEntity, entity));
       }
     }
     return entity;
@@ -59,13 +59,13 @@ public class EntityReferenceImpl extends UserTypeReferenceImpl implements Entity
     // sent even when the value is unchanged.
     entity = newEntity;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldEntity, entity));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ENTITY_REFERENCE__ENTITY, oldEntity, entity));
   }
 
   @Override
   public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.ENTITY_REFERENCE__ENTITY:
         // When resolve is false the caller gets the raw cached value, which may be a proxy.
         if (resolve) return getEntity();
         return basicGetEntity();
@@ -76,7 +76,7 @@ public class EntityReferenceImpl extends UserTypeReferenceImpl implements Entity
   @Override
   public void eSet(final int featureID, final Object newValue) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.ENTITY_REFERENCE__ENTITY:
         setEntity((Entity)newValue);
         return;
     }
@@ -86,7 +86,7 @@ public class EntityReferenceImpl extends UserTypeReferenceImpl implements Entity
   @Override
   public void eUnset(final int featureID) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.ENTITY_REFERENCE__ENTITY:
         setEntity((Entity)null);
         return;
     }
@@ -96,7 +96,7 @@ public class EntityReferenceImpl extends UserTypeReferenceImpl implements Entity
   @Override
   public boolean eIsSet(final int featureID) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.ENTITY_REFERENCE__ENTITY:
         return entity != null;
     }
     return super.eIsSet(featureID);

@@ -31,7 +31,7 @@ public class EnumerationImpl extends NamedUserTypeImpl implements Enumeration {
 	@Override
 	public EList<EnumerationValue> getValues() {
 		if (values == null) {
-			values = new EObjectContainmentEList<EnumerationValue>(EnumerationValue.class, this, 6);
+			values = new EObjectContainmentEList<EnumerationValue>(EnumerationValue.class, this, ModelPackage.ENUMERATION__VALUES);
 		}
 		return values;
 	}
@@ -39,7 +39,7 @@ public class EnumerationImpl extends NamedUserTypeImpl implements Enumeration {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENUMERATION__VALUES:
 				return ((InternalEList<?>)getValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -48,7 +48,7 @@ public class EnumerationImpl extends NamedUserTypeImpl implements Enumeration {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENUMERATION__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -58,7 +58,7 @@ public class EnumerationImpl extends NamedUserTypeImpl implements Enumeration {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENUMERATION__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends EnumerationValue>)newValue);
 				return;
@@ -69,7 +69,7 @@ public class EnumerationImpl extends NamedUserTypeImpl implements Enumeration {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENUMERATION__VALUES:
 				getValues().clear();
 				return;
 		}
@@ -79,7 +79,7 @@ public class EnumerationImpl extends NamedUserTypeImpl implements Enumeration {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ModelPackage.ENUMERATION__VALUES:
 				return values != null && !values.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -39,7 +39,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 		PayloadRecordReference oldEventPayload = eventPayload;
 		eventPayload = newEventPayload;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldEventPayload, newEventPayload);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.EVENT__EVENT_PAYLOAD, oldEventPayload, newEventPayload);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -50,13 +50,13 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 		if (newEventPayload != eventPayload) {
 			NotificationChain msgs = null;
 			if (eventPayload != null)
-				msgs = ((InternalEObject) eventPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject) eventPayload).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.EVENT__EVENT_PAYLOAD, null, msgs);
 			if (newEventPayload != null)
-				msgs = ((InternalEObject) newEventPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject) newEventPayload).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.EVENT__EVENT_PAYLOAD, null, msgs);
 			msgs = basicSetEventPayload(newEventPayload, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newEventPayload, newEventPayload));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.EVENT__EVENT_PAYLOAD, newEventPayload, newEventPayload));
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.EVENT__EVENT_PAYLOAD:
 				return basicSetEventPayload(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,7 +76,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.EVENT__EVENT_PAYLOAD:
 				return getEventPayload();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,7 +85,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.EVENT__EVENT_PAYLOAD:
 				setEventPayload((PayloadRecordReference) newValue);
 				return;
 		}
@@ -95,7 +95,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.EVENT__EVENT_PAYLOAD:
 				setEventPayload((PayloadRecordReference) null);
 				return;
 		}
@@ -105,7 +105,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.EVENT__EVENT_PAYLOAD:
 				return eventPayload != null;
 		}
 		return super.eIsSet(featureID);
@@ -116,7 +116,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 		// SinglePayloadEndpoint's payload (9) is redeclared here as operation 10.
 		if (baseClass == SinglePayloadEndpoint.class) {
 			switch (baseOperationID) {
-				case 9: return 10;
+				case ModelPackage.SINGLE_PAYLOAD_ENDPOINT___PAYLOAD: return ModelPackage.EVENT___PAYLOAD;
 				default: return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
 		}
@@ -126,7 +126,7 @@ public class EventImpl extends SinglePayloadEndpointImpl implements Event {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 10:
+			case ModelPackage.EVENT___PAYLOAD:
 				return payload();
 		}
 		return super.eInvoke(operationID, arguments);

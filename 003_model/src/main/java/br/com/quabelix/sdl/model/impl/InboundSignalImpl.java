@@ -41,7 +41,7 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 		InputRecordReference oldInput = input;
 		input = newInput;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldInput, newInput);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.INBOUND_SIGNAL__INPUT, oldInput, newInput);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -52,13 +52,13 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 		if (newInput != input) {
 			NotificationChain msgs = null;
 			if (input != null)
-				msgs = ((InternalEObject) input).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject) input).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.INBOUND_SIGNAL__INPUT, null, msgs);
 			if (newInput != null)
-				msgs = ((InternalEObject) newInput).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject) newInput).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.INBOUND_SIGNAL__INPUT, null, msgs);
 			msgs = basicSetInput(newInput, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newInput, newInput));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.INBOUND_SIGNAL__INPUT, newInput, newInput));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.INBOUND_SIGNAL__INPUT:
 				return basicSetInput(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -84,7 +84,7 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.INBOUND_SIGNAL__INPUT:
 				return getInput();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -93,7 +93,7 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.INBOUND_SIGNAL__INPUT:
 				setInput((InputRecordReference) newValue);
 				return;
 		}
@@ -103,7 +103,7 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.INBOUND_SIGNAL__INPUT:
 				setInput((InputRecordReference) null);
 				return;
 		}
@@ -113,7 +113,7 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.INBOUND_SIGNAL__INPUT:
 				return input != null;
 		}
 		return super.eIsSet(featureID);
@@ -124,13 +124,13 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 		// payload (9) and getKind (10) are redeclared here as operations 11 and 12.
 		if (baseClass == SinglePayloadEndpoint.class) {
 			switch (baseOperationID) {
-				case 9: return 11;
+				case ModelPackage.SINGLE_PAYLOAD_ENDPOINT___PAYLOAD: return ModelPackage.INBOUND_SIGNAL___PAYLOAD;
 				default: return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
 		}
 		if (baseClass == Signal.class) {
 			switch (baseOperationID) {
-				case 10: return 12;
+				case ModelPackage.SIGNAL___GET_KIND: return ModelPackage.INBOUND_SIGNAL___GET_KIND;
 				default: return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
 		}
@@ -140,9 +140,9 @@ public class InboundSignalImpl extends SignalImpl implements InboundSignal {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 11:
+			case ModelPackage.INBOUND_SIGNAL___PAYLOAD:
 				return payload();
-			case 12:
+			case ModelPackage.INBOUND_SIGNAL___GET_KIND:
 				return getKind();
 		}
 		return super.eInvoke(operationID, arguments);

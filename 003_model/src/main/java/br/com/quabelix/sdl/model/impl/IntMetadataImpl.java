@@ -33,13 +33,13 @@ public class IntMetadataImpl extends MetadataImpl implements IntMetadata {
 		int oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.INT_METADATA__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.INT_METADATA__VALUE:
 				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -48,7 +48,7 @@ public class IntMetadataImpl extends MetadataImpl implements IntMetadata {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.INT_METADATA__VALUE:
 				setValue((Integer)newValue);
 				return;
 		}
@@ -58,7 +58,7 @@ public class IntMetadataImpl extends MetadataImpl implements IntMetadata {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.INT_METADATA__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -68,7 +68,7 @@ public class IntMetadataImpl extends MetadataImpl implements IntMetadata {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.INT_METADATA__VALUE:
 				return value != VALUE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

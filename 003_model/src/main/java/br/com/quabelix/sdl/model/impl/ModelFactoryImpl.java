@@ -105,62 +105,62 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory {
 	// Cases are the classifier IDs of the model package
 	public EObject create(EClass eClass) {
 		// The cases must match the classifier IDs assigned in ModelPackage. Reordering or
-		// inserting classifiers there shifts the numbers, and this switch must be renumbered with
-		// them. For example, an EClass reporting ID 35 yields a ListImpl. Only the ID is
-		// inspected; the package that owns eClass is not checked.
+		// inserting classifiers there shifts the numbers, and this switch picks them up only when
+		// it is recompiled. For example, an EClass reporting ID 35 yields a ListImpl. Only the ID
+		// is inspected; the package that owns eClass is not checked.
 		switch (eClass.getClassifierID()) {
-			case 9: return createUnit();
-			case 10: return createService();
-			case 15: return createEntity();
-			case 17: return createEvent();
-			case 18: return createEntityEndpoint();
-			case 19: return createEntityEvent();
-			case 21: return createEntitySignal();
-			case 22: return createOutboundSignal();
-			case 23: return createInboundSignal();
-			case 25: return createAction();
-			case 26: return createEntityAction();
-			case 27: return createQuery();
-			case 28: return createEntityQuery();
-			case 29: return createEntityRecord();
-			case 30: return createEntityCommand();
-			case 31: return createCreate();
-			case 32: return createCreateBulk();
-			case 33: return createCreateMerge();
-			case 34: return createRetrieve();
-			case 35: return createList();
-			case 36: return createUpdate();
-			case 37: return createUpdateMerge();
-			case 38: return createDelete();
-			case 40: return createPublicRecord();
-			case 41: return createNestedRecord();
-			case 42: return createNestedMetadataRecord();
-			case 43: return createNestedPayloadRecord();
-			case 44: return createNestedInputRecord();
-			case 45: return createNestedOutputRecord();
-			case 46: return createNestedErrorOutputRecord();
-			case 47: return createSlot();
-			case 49: return createVoidMetadata();
-			case 50: return createBooleanMetadata();
-			case 51: return createIntMetadata();
-			case 52: return createStringMetadata();
-			case 53: return createCreatedBySlot();
-			case 54: return createCreatedDateSlot();
-			case 55: return createLastModifiedBySlot();
-			case 56: return createLastModifiedDateSlot();
-			case 59: return createAnyTypeReference();
-			case 61: return createGeneralNamedUserTypeReference();
-			case 63: return createBasicTypeReference();
-			case 69: return createEntityReference();
-			case 70: return createSlotReference();
-			case 71: return createPublicRecordReference();
-			case 73: return createNestedMetadataRecordReference();
-			case 74: return createNestedInputRecordReference();
-			case 75: return createNestedOutputRecordReference();
-			case 76: return createErrorOutputRecordReference();
-			case 77: return createNestedPayloadRecordReference();
-			case 80: return createEnumeration();
-			case 81: return createEnumerationValue();
+			case ModelPackage.UNIT: return createUnit();
+			case ModelPackage.SERVICE: return createService();
+			case ModelPackage.ENTITY: return createEntity();
+			case ModelPackage.EVENT: return createEvent();
+			case ModelPackage.ENTITY_ENDPOINT: return createEntityEndpoint();
+			case ModelPackage.ENTITY_EVENT: return createEntityEvent();
+			case ModelPackage.ENTITY_SIGNAL: return createEntitySignal();
+			case ModelPackage.OUTBOUND_SIGNAL: return createOutboundSignal();
+			case ModelPackage.INBOUND_SIGNAL: return createInboundSignal();
+			case ModelPackage.ACTION: return createAction();
+			case ModelPackage.ENTITY_ACTION: return createEntityAction();
+			case ModelPackage.QUERY: return createQuery();
+			case ModelPackage.ENTITY_QUERY: return createEntityQuery();
+			case ModelPackage.ENTITY_RECORD: return createEntityRecord();
+			case ModelPackage.ENTITY_COMMAND: return createEntityCommand();
+			case ModelPackage.CREATE: return createCreate();
+			case ModelPackage.CREATE_BULK: return createCreateBulk();
+			case ModelPackage.CREATE_MERGE: return createCreateMerge();
+			case ModelPackage.RETRIEVE: return createRetrieve();
+			case ModelPackage.LIST: return createList();
+			case ModelPackage.UPDATE: return createUpdate();
+			case ModelPackage.UPDATE_MERGE: return createUpdateMerge();
+			case ModelPackage.DELETE: return createDelete();
+			case ModelPackage.PUBLIC_RECORD: return createPublicRecord();
+			case ModelPackage.NESTED_RECORD: return createNestedRecord();
+			case ModelPackage.NESTED_METADATA_RECORD: return createNestedMetadataRecord();
+			case ModelPackage.NESTED_PAYLOAD_RECORD: return createNestedPayloadRecord();
+			case ModelPackage.NESTED_INPUT_RECORD: return createNestedInputRecord();
+			case ModelPackage.NESTED_OUTPUT_RECORD: return createNestedOutputRecord();
+			case ModelPackage.NESTED_ERROR_OUTPUT_RECORD: return createNestedErrorOutputRecord();
+			case ModelPackage.SLOT: return createSlot();
+			case ModelPackage.VOID_METADATA: return createVoidMetadata();
+			case ModelPackage.BOOLEAN_METADATA: return createBooleanMetadata();
+			case ModelPackage.INT_METADATA: return createIntMetadata();
+			case ModelPackage.STRING_METADATA: return createStringMetadata();
+			case ModelPackage.CREATED_BY_SLOT: return createCreatedBySlot();
+			case ModelPackage.CREATED_DATE_SLOT: return createCreatedDateSlot();
+			case ModelPackage.LAST_MODIFIED_BY_SLOT: return createLastModifiedBySlot();
+			case ModelPackage.LAST_MODIFIED_DATE_SLOT: return createLastModifiedDateSlot();
+			case ModelPackage.ANY_TYPE_REFERENCE: return createAnyTypeReference();
+			case ModelPackage.GENERAL_NAMED_USER_TYPE_REFERENCE: return createGeneralNamedUserTypeReference();
+			case ModelPackage.BASIC_TYPE_REFERENCE: return createBasicTypeReference();
+			case ModelPackage.ENTITY_REFERENCE: return createEntityReference();
+			case ModelPackage.SLOT_REFERENCE: return createSlotReference();
+			case ModelPackage.PUBLIC_RECORD_REFERENCE: return createPublicRecordReference();
+			case ModelPackage.NESTED_METADATA_RECORD_REFERENCE: return createNestedMetadataRecordReference();
+			case ModelPackage.NESTED_INPUT_RECORD_REFERENCE: return createNestedInputRecordReference();
+			case ModelPackage.NESTED_OUTPUT_RECORD_REFERENCE: return createNestedOutputRecordReference();
+			case ModelPackage.ERROR_OUTPUT_RECORD_REFERENCE: return createErrorOutputRecordReference();
+			case ModelPackage.NESTED_PAYLOAD_RECORD_REFERENCE: return createNestedPayloadRecordReference();
+			case ModelPackage.ENUMERATION: return createEnumeration();
+			case ModelPackage.ENUMERATION_VALUE: return createEnumerationValue();
 			default:
 				// Every ID without a case ends here, including the gaps in the numbering such as
 				// 11 to 14, 39 or 57.
@@ -172,15 +172,15 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory {
 		// The data type IDs, 82 to 86, continue the same numbering after the classes. Each one is
 		// an enumeration with its own parse method below.
 		switch (eDataType.getClassifierID()) {
-			case 82:
+			case ModelPackage.SIGNAL_KIND:
 				return createSignalKindFromString(eDataType, initialValue);
-			case 83:
+			case ModelPackage.NESTED_RECORD_USAGE:
 				return createNestedRecordUsageFromString(eDataType, initialValue);
-			case 84:
+			case ModelPackage.VISIBILITY_TYPE:
 				return createVisibilityTypeFromString(eDataType, initialValue);
-			case 85:
+			case ModelPackage.PRIVATE_DEFAULT_VISIBILITY_TYPE:
 				return createPrivateDefaultVisibilityTypeFromString(eDataType, initialValue);
-			case 86:
+			case ModelPackage.BASIC_TYPE:
 				return createBasicTypeFromString(eDataType, initialValue);
 			default:
 				// An unknown data type is rejected here before any string is parsed.
@@ -192,15 +192,15 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory {
 		// This uses the same ID mapping as createFromString. Both switches must change together,
 		// or values written by one will not be readable by the other.
 		switch (eDataType.getClassifierID()) {
-			case 82:
+			case ModelPackage.SIGNAL_KIND:
 				return convertSignalKindToString(eDataType, instanceValue);
-			case 83:
+			case ModelPackage.NESTED_RECORD_USAGE:
 				return convertNestedRecordUsageToString(eDataType, instanceValue);
-			case 84:
+			case ModelPackage.VISIBILITY_TYPE:
 				return convertVisibilityTypeToString(eDataType, instanceValue);
-			case 85:
+			case ModelPackage.PRIVATE_DEFAULT_VISIBILITY_TYPE:
 				return convertPrivateDefaultVisibilityTypeToString(eDataType, instanceValue);
-			case 86:
+			case ModelPackage.BASIC_TYPE:
 				return convertBasicTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -1212,370 +1212,370 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 		isCreated = true;
 		
 		// Create classes and their features
-		namedEClass = createEClass(0);
-		createEAttribute(namedEClass, 0);
+		namedEClass = createEClass(ModelPackage.NAMED);
+		createEAttribute(namedEClass, ModelPackage.NAMED__NAME);
 		
 		// Classifier IDs rise by one per createEClass call, from 0 for Named to 81 for
 		// EnumerationValue.
-		titledEClass = createEClass(1);
-		createEAttribute(titledEClass, 0);
+		titledEClass = createEClass(ModelPackage.TITLED);
+		createEAttribute(titledEClass, ModelPackage.TITLED__TITLE);
 		
-		maxLengthEClass = createEClass(2);
-		createEAttribute(maxLengthEClass, 0);
+		maxLengthEClass = createEClass(ModelPackage.MAX_LENGTH);
+		createEAttribute(maxLengthEClass, ModelPackage.MAX_LENGTH__MAX_LENGTH);
 		
-		customizableEntityEClass = createEClass(3);
-		createEAttribute(customizableEntityEClass, 0);
-		createEAttribute(customizableEntityEClass, 1);
+		customizableEntityEClass = createEClass(ModelPackage.CUSTOMIZABLE_ENTITY);
+		createEAttribute(customizableEntityEClass, ModelPackage.CUSTOMIZABLE_ENTITY__CUSTOMIZABLE);
+		createEAttribute(customizableEntityEClass, ModelPackage.CUSTOMIZABLE_ENTITY__FIXED);
 		
-		visibilizableEClass = createEClass(4);
-		createEAttribute(visibilizableEClass, 0);
+		visibilizableEClass = createEClass(ModelPackage.VISIBILIZABLE);
+		createEAttribute(visibilizableEClass, ModelPackage.VISIBILIZABLE__VISIBILITY);
 		
-		visibilizableSwaggerEClass = createEClass(5);
-		createEAttribute(visibilizableSwaggerEClass, 0);
+		visibilizableSwaggerEClass = createEClass(ModelPackage.VISIBILIZABLE_SWAGGER);
+		createEAttribute(visibilizableSwaggerEClass, ModelPackage.VISIBILIZABLE_SWAGGER__VISIBILITY_SWAGGER);
 		
-		documentedEClass = createEClass(6);
-		createEAttribute(documentedEClass, 0);
+		documentedEClass = createEClass(ModelPackage.DOCUMENTED);
+		createEAttribute(documentedEClass, ModelPackage.DOCUMENTED__DOCUMENTATION);
 		
-		versionedEClass = createEClass(7);
-		createEOperation(versionedEClass, 0);
-		createEOperation(versionedEClass, 1);
-		createEOperation(versionedEClass, 2);
+		versionedEClass = createEClass(ModelPackage.VERSIONED);
+		createEOperation(versionedEClass, ModelPackage.VERSIONED___GET_NAME_UNVERSIONED);
+		createEOperation(versionedEClass, ModelPackage.VERSIONED___GET_VERSION);
+		createEOperation(versionedEClass, ModelPackage.VERSIONED___GET_THIS_NAME);
 		
-		elementEClass = createEClass(8);
+		elementEClass = createEClass(ModelPackage.ELEMENT);
 		// The second argument is the feature ID counted over all features, inherited ones
 		// included, not the local index. Element inherits name (0) from Named and documentation
 		// (1) from Documented, and Versioned adds none of its own, so generate is 2.
-		createEAttribute(elementEClass, 2);
+		createEAttribute(elementEClass, ModelPackage.ELEMENT__GENERATE);
 		// Operation IDs count inherited operations the same way. Versioned supplies
 		// getNameUnversioned, getVersion and getThisName as 0 to 2, so Element's own three
 		// operations start at 3.
-		createEOperation(elementEClass, 3);
-		createEOperation(elementEClass, 4);
-		createEOperation(elementEClass, 5);
+		createEOperation(elementEClass, ModelPackage.ELEMENT___FIND_CONTAINER__ECLASS);
+		createEOperation(elementEClass, ModelPackage.ELEMENT___FIND_CONTAINER__EOBJECT_ECLASS);
+		createEOperation(elementEClass, ModelPackage.ELEMENT___IS_GENERATE_ELEMENT);
 		
-		unitEClass = createEClass(9);
+		unitEClass = createEClass(ModelPackage.UNIT);
 		// Unit's supertypes are Named and Titled, giving name 0 and title 1, so services is 2. Its
 		// only operation is 0 because neither supertype declares any.
-		createEReference(unitEClass, 2);
-		createEOperation(unitEClass, 0);
+		createEReference(unitEClass, ModelPackage.UNIT__SERVICES);
+		createEOperation(unitEClass, ModelPackage.UNIT___DOMAIN);
 		
-		serviceEClass = createEClass(10);
+		serviceEClass = createEClass(ModelPackage.SERVICE);
 		// Service inherits name, documentation and generate from Element (0 to 2) and title from
 		// Titled (3), so elements is 4. Its twelve operations take 6 to 17, after Element's six.
-		createEReference(serviceEClass, 4);
-		createEOperation(serviceEClass, 6);
-		createEOperation(serviceEClass, 7);
-		createEOperation(serviceEClass, 8);
-		createEOperation(serviceEClass, 9);
-		createEOperation(serviceEClass, 10);
-		createEOperation(serviceEClass, 11);
-		createEOperation(serviceEClass, 12);
-		createEOperation(serviceEClass, 13);
-		createEOperation(serviceEClass, 14);
-		createEOperation(serviceEClass, 15);
-		createEOperation(serviceEClass, 16);
-		createEOperation(serviceEClass, 17);
+		createEReference(serviceEClass, ModelPackage.SERVICE__ELEMENTS);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___DOMAIN);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___DOMAIN_TITLE);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___ENDPOINTS);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___REGULAR_ENDPOINTS);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___EXTENSION_POINTS);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___TYPED__CLASS);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___TYPED__ECLASS);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___NAMED_TYPES);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___ENTITIES);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___NAMED__STRING);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___NAMED__STRING_ECLASS);
+		createEOperation(serviceEClass, ModelPackage.SERVICE___NAMED__STRING_CLASS);
 		
-		serviceElementEClass = createEClass(11);
+		serviceElementEClass = createEClass(ModelPackage.SERVICE_ELEMENT);
 		// ServiceElement's own features follow Element's three: service 3, implicit 4, abstraction
 		// 5.
-		createEReference(serviceElementEClass, 3);
-		createEAttribute(serviceElementEClass, 4);
-		createEAttribute(serviceElementEClass, 5);
+		createEReference(serviceElementEClass, ModelPackage.SERVICE_ELEMENT__SERVICE);
+		createEAttribute(serviceElementEClass, ModelPackage.SERVICE_ELEMENT__IMPLICIT);
+		createEAttribute(serviceElementEClass, ModelPackage.SERVICE_ELEMENT__ABSTRACTION);
 		
-		endpointEClass = createEClass(12);
+		endpointEClass = createEClass(ModelPackage.ENDPOINT);
 		// Endpoint inherits 0 to 5 through ServiceElement and visibility as 6 from Visibilizable,
 		// leaving 7 for extensionPoint. Its operations start at 6, after Element's six.
-		createEAttribute(endpointEClass, 7);
-		createEOperation(endpointEClass, 6);
-		createEOperation(endpointEClass, 7);
-		createEOperation(endpointEClass, 8);
+		createEAttribute(endpointEClass, ModelPackage.ENDPOINT__EXTENSION_POINT);
+		createEOperation(endpointEClass, ModelPackage.ENDPOINT___GET_PAYLOADS);
+		createEOperation(endpointEClass, ModelPackage.ENDPOINT___IS_PRIVATE);
+		createEOperation(endpointEClass, ModelPackage.ENDPOINT___IS_PUBLIC);
 		
-		slottedEClass = createEClass(13);
+		slottedEClass = createEClass(ModelPackage.SLOTTED);
 		// Slotted adds ownSlots right after Element's three features, and its four operations
 		// right after Element's six.
-		createEReference(slottedEClass, 3);
-		createEOperation(slottedEClass, 6);
-		createEOperation(slottedEClass, 7);
-		createEOperation(slottedEClass, 8);
-		createEOperation(slottedEClass, 9);
+		createEReference(slottedEClass, ModelPackage.SLOTTED__OWN_SLOTS);
+		createEOperation(slottedEClass, ModelPackage.SLOTTED___GET_SLOTS);
+		createEOperation(slottedEClass, ModelPackage.SLOTTED___FIND_SLOT__STRING);
+		createEOperation(slottedEClass, ModelPackage.SLOTTED___GET_SLOTTED_NAME);
+		createEOperation(slottedEClass, ModelPackage.SLOTTED___GET_SLOTTED_NAME_UNVERSIONED);
 		
-		eMetadataSectionEClass = createEClass(14);
+		eMetadataSectionEClass = createEClass(ModelPackage.EMETADATA_SECTION);
 		// EMetadataSection follows the same pattern: metadataSection is 3 and getMetadata is 6.
-		createEReference(eMetadataSectionEClass, 3);
-		createEOperation(eMetadataSectionEClass, 6);
+		createEReference(eMetadataSectionEClass, ModelPackage.EMETADATA_SECTION__METADATA_SECTION);
+		createEOperation(eMetadataSectionEClass, ModelPackage.EMETADATA_SECTION___GET_METADATA);
 		
-		entityEClass = createEClass(15);
+		entityEClass = createEClass(ModelPackage.ENTITY);
 		// Entity's IDs continue after everything it inherits. Slotted gives 0 to 3 and Record adds
 		// superType as 4. ServiceElement, through NamedUserType, adds 5 to 7 and PublicRecord adds
 		// baseRecord as 8. CustomizableEntity gives 9 and 10 and VisibilizableSwagger 11. That
 		// leaves auditable at 12 and the three payload references at 13 to 15.
-		createEAttribute(entityEClass, 12);
-		createEReference(entityEClass, 13);
-		createEReference(entityEClass, 14);
-		createEReference(entityEClass, 15);
+		createEAttribute(entityEClass, ModelPackage.ENTITY__AUDITABLE);
+		createEReference(entityEClass, ModelPackage.ENTITY__ID_PAYLOAD);
+		createEReference(entityEClass, ModelPackage.ENTITY__PAGE_REQUEST_PAYLOAD);
+		createEReference(entityEClass, ModelPackage.ENTITY__PAGED_RESULTS_PAYLOAD);
 		// Slotted owns operations 6 to 9 and Record 10 to 17, so Entity's own entityId and
 		// isCustomizable become 18 and 19.
-		createEOperation(entityEClass, 18);
-		createEOperation(entityEClass, 19);
+		createEOperation(entityEClass, ModelPackage.ENTITY___ENTITY_ID);
+		createEOperation(entityEClass, ModelPackage.ENTITY___IS_CUSTOMIZABLE);
 		
-		singlePayloadEndpointEClass = createEClass(16);
+		singlePayloadEndpointEClass = createEClass(ModelPackage.SINGLE_PAYLOAD_ENDPOINT);
 		// Endpoint's operations end at 8, so payload takes 9.
-		createEOperation(singlePayloadEndpointEClass, 9);
+		createEOperation(singlePayloadEndpointEClass, ModelPackage.SINGLE_PAYLOAD_ENDPOINT___PAYLOAD);
 		
-		eventEClass = createEClass(17);
+		eventEClass = createEClass(ModelPackage.EVENT);
 		// Event, EntityEndpoint and Signal each inherit Endpoint's features 0 to 7, so their first
 		// own reference is 8. Event's payload redeclares SinglePayloadEndpoint's payload (9) and
 		// gets its own ID 10.
-		createEReference(eventEClass, 8);
-		createEOperation(eventEClass, 10);
+		createEReference(eventEClass, ModelPackage.EVENT__EVENT_PAYLOAD);
+		createEOperation(eventEClass, ModelPackage.EVENT___PAYLOAD);
 		
-		entityEndpointEClass = createEClass(18);
-		createEReference(entityEndpointEClass, 8);
+		entityEndpointEClass = createEClass(ModelPackage.ENTITY_ENDPOINT);
+		createEReference(entityEndpointEClass, ModelPackage.ENTITY_ENDPOINT__ENTITY);
 		
-		entityEventEClass = createEClass(19);
+		entityEventEClass = createEClass(ModelPackage.ENTITY_EVENT);
 		
-		signalEClass = createEClass(20);
-		createEReference(signalEClass, 8);
+		signalEClass = createEClass(ModelPackage.SIGNAL);
+		createEReference(signalEClass, ModelPackage.SIGNAL__METADATA);
 		// Signal's getKind follows SinglePayloadEndpoint's payload, so it is 10.
-		createEOperation(signalEClass, 10);
+		createEOperation(signalEClass, ModelPackage.SIGNAL___GET_KIND);
 		
-		entitySignalEClass = createEClass(21);
+		entitySignalEClass = createEClass(ModelPackage.ENTITY_SIGNAL);
 		
-		outboundSignalEClass = createEClass(22);
+		outboundSignalEClass = createEClass(ModelPackage.OUTBOUND_SIGNAL);
 		// OutboundSignal and InboundSignal sit below Signal, whose metadata reference took 8.
 		// Their own reference is therefore 9, and their redeclared payload and getKind operations
 		// are 11 and 12.
-		createEReference(outboundSignalEClass, 9);
-		createEOperation(outboundSignalEClass, 11);
-		createEOperation(outboundSignalEClass, 12);
+		createEReference(outboundSignalEClass, ModelPackage.OUTBOUND_SIGNAL__OUTPUT);
+		createEOperation(outboundSignalEClass, ModelPackage.OUTBOUND_SIGNAL___PAYLOAD);
+		createEOperation(outboundSignalEClass, ModelPackage.OUTBOUND_SIGNAL___GET_KIND);
 		
-		inboundSignalEClass = createEClass(23);
-		createEReference(inboundSignalEClass, 9);
-		createEOperation(inboundSignalEClass, 11);
-		createEOperation(inboundSignalEClass, 12);
+		inboundSignalEClass = createEClass(ModelPackage.INBOUND_SIGNAL);
+		createEReference(inboundSignalEClass, ModelPackage.INBOUND_SIGNAL__INPUT);
+		createEOperation(inboundSignalEClass, ModelPackage.INBOUND_SIGNAL___PAYLOAD);
+		createEOperation(inboundSignalEClass, ModelPackage.INBOUND_SIGNAL___GET_KIND);
 		
-		commandEClass = createEClass(24);
+		commandEClass = createEClass(ModelPackage.COMMAND);
 		// Command's four references follow Endpoint's eight features as 8 to 11. Their getters use
 		// local positions 0 to 3.
-		createEReference(commandEClass, 8);
-		createEReference(commandEClass, 9);
-		createEReference(commandEClass, 10);
-		createEReference(commandEClass, 11);
+		createEReference(commandEClass, ModelPackage.COMMAND__METADATA);
+		createEReference(commandEClass, ModelPackage.COMMAND__INPUT);
+		createEReference(commandEClass, ModelPackage.COMMAND__OUTPUT);
+		createEReference(commandEClass, ModelPackage.COMMAND__ERROR);
 		
-		actionEClass = createEClass(25);
+		actionEClass = createEClass(ModelPackage.ACTION);
 		// Action extends Command, so idempotent follows the four command references at 12.
-		createEAttribute(actionEClass, 12);
+		createEAttribute(actionEClass, ModelPackage.ACTION__IDEMPOTENT);
 		
-		entityActionEClass = createEClass(26);
+		entityActionEClass = createEClass(ModelPackage.ENTITY_ACTION);
 		
-		queryEClass = createEClass(27);
+		queryEClass = createEClass(ModelPackage.QUERY);
 		
-		entityQueryEClass = createEClass(28);
+		entityQueryEClass = createEClass(ModelPackage.ENTITY_QUERY);
 		
-		entityRecordEClass = createEClass(29);
+		entityRecordEClass = createEClass(ModelPackage.ENTITY_RECORD);
 		// EntityRecord inherits PublicRecord's features 0 to 8, so entity is 9. Its service
 		// operation follows the inherited operations 0 to 17 at 18.
-		createEReference(entityRecordEClass, 9);
-		createEOperation(entityRecordEClass, 18);
+		createEReference(entityRecordEClass, ModelPackage.ENTITY_RECORD__ENTITY);
+		createEOperation(entityRecordEClass, ModelPackage.ENTITY_RECORD___SERVICE);
 		
-		entityCommandEClass = createEClass(30);
+		entityCommandEClass = createEClass(ModelPackage.ENTITY_COMMAND);
 		// EntityCommand joins Command (0 to 11) with EntityEndpoint. Because the Endpoint features
 		// are shared, EntityEndpoint contributes only entity, as 12. That makes parentSlot, idSlot
 		// and compatibilityMode 13 to 15.
-		createEReference(entityCommandEClass, 13);
-		createEReference(entityCommandEClass, 14);
-		createEAttribute(entityCommandEClass, 15);
+		createEReference(entityCommandEClass, ModelPackage.ENTITY_COMMAND__PARENT_SLOT);
+		createEReference(entityCommandEClass, ModelPackage.ENTITY_COMMAND__ID_SLOT);
+		createEAttribute(entityCommandEClass, ModelPackage.ENTITY_COMMAND__COMPATIBILITY_MODE);
 		// Neither Command nor EntityEndpoint adds operations to Endpoint's 0 to 8, so
 		// isMultivalued is 9.
-		createEOperation(entityCommandEClass, 9);
+		createEOperation(entityCommandEClass, ModelPackage.ENTITY_COMMAND___IS_MULTIVALUED);
 		
 		// The field createEClass shares its name with the inherited createEClass method. Java
 		// keeps fields and methods in separate namespaces, so this stores class 31.
-		createEClass = createEClass(31);
+		createEClass = createEClass(ModelPackage.CREATE);
 		
-		createBulkEClass = createEClass(32);
+		createBulkEClass = createEClass(ModelPackage.CREATE_BULK);
 		// CreateBulk redeclares isMultivalued, and the redeclaration gets its own ID 10 after the
 		// inherited one at 9.
-		createEOperation(createBulkEClass, 10);
+		createEOperation(createBulkEClass, ModelPackage.CREATE_BULK___IS_MULTIVALUED);
 		
-		createMergeEClass = createEClass(33);
+		createMergeEClass = createEClass(ModelPackage.CREATE_MERGE);
 		
-		retrieveEClass = createEClass(34);
+		retrieveEClass = createEClass(ModelPackage.RETRIEVE);
 		
-		listEClass = createEClass(35);
+		listEClass = createEClass(ModelPackage.LIST);
 		
-		updateEClass = createEClass(36);
+		updateEClass = createEClass(ModelPackage.UPDATE);
 		
-		updateMergeEClass = createEClass(37);
+		updateMergeEClass = createEClass(ModelPackage.UPDATE_MERGE);
 		
-		deleteEClass = createEClass(38);
+		deleteEClass = createEClass(ModelPackage.DELETE);
 		
-		recordEClass = createEClass(39);
+		recordEClass = createEClass(ModelPackage.RECORD);
 		// Record extends Slotted (0 to 3) and Type, which adds nothing, so superType is 4. Its own
 		// operations run from 10 to 17, after Slotted's 6 to 9.
-		createEReference(recordEClass, 4);
-		createEOperation(recordEClass, 10);
-		createEOperation(recordEClass, 11);
-		createEOperation(recordEClass, 12);
-		createEOperation(recordEClass, 13);
-		createEOperation(recordEClass, 14);
-		createEOperation(recordEClass, 15);
-		createEOperation(recordEClass, 16);
-		createEOperation(recordEClass, 17);
+		createEReference(recordEClass, ModelPackage.RECORD__SUPER_TYPE);
+		createEOperation(recordEClass, ModelPackage.RECORD___GET_SERVICE);
+		createEOperation(recordEClass, ModelPackage.RECORD___GET_RECORD_NAME);
+		createEOperation(recordEClass, ModelPackage.RECORD___GET_RECORD_NAME_UNVERSIONED);
+		createEOperation(recordEClass, ModelPackage.RECORD___HAS_SUPER_TYPE);
+		createEOperation(recordEClass, ModelPackage.RECORD___GET_INHERITED_SLOTS);
+		createEOperation(recordEClass, ModelPackage.RECORD___GET_SLOTS);
+		createEOperation(recordEClass, ModelPackage.RECORD___COLLECT_SLOTS__ELIST_ELIST);
+		createEOperation(recordEClass, ModelPackage.RECORD___IS_IMPLICIT);
 		
-		publicRecordEClass = createEClass(40);
+		publicRecordEClass = createEClass(ModelPackage.PUBLIC_RECORD);
 		// PublicRecord picks up service, implicit and abstraction as 5 to 7 through NamedUserType,
 		// after Record's 0 to 4, so baseRecord is 8.
-		createEAttribute(publicRecordEClass, 8);
+		createEAttribute(publicRecordEClass, ModelPackage.PUBLIC_RECORD__BASE_RECORD);
 		
-		nestedRecordEClass = createEClass(41);
+		nestedRecordEClass = createEClass(ModelPackage.NESTED_RECORD);
 		// NestedRecord declares no features. Its five operations follow Record's last operation
 		// (17) and include redeclared getService and getSlottedName variants, which get new IDs
 		// rather than reusing the inherited ones.
-		createEOperation(nestedRecordEClass, 18);
-		createEOperation(nestedRecordEClass, 19);
-		createEOperation(nestedRecordEClass, 20);
-		createEOperation(nestedRecordEClass, 21);
-		createEOperation(nestedRecordEClass, 22);
+		createEOperation(nestedRecordEClass, ModelPackage.NESTED_RECORD___OWNER);
+		createEOperation(nestedRecordEClass, ModelPackage.NESTED_RECORD___GET_SERVICE);
+		createEOperation(nestedRecordEClass, ModelPackage.NESTED_RECORD___GET_SLOTTED_NAME);
+		createEOperation(nestedRecordEClass, ModelPackage.NESTED_RECORD___GET_SLOTTED_NAME_UNVERSIONED);
+		createEOperation(nestedRecordEClass, ModelPackage.NESTED_RECORD___REFERENCE);
 		
-		nestedMetadataRecordEClass = createEClass(42);
+		nestedMetadataRecordEClass = createEClass(ModelPackage.NESTED_METADATA_RECORD);
 		
-		nestedPayloadRecordEClass = createEClass(43);
+		nestedPayloadRecordEClass = createEClass(ModelPackage.NESTED_PAYLOAD_RECORD);
 		
-		nestedInputRecordEClass = createEClass(44);
+		nestedInputRecordEClass = createEClass(ModelPackage.NESTED_INPUT_RECORD);
 		
-		nestedOutputRecordEClass = createEClass(45);
+		nestedOutputRecordEClass = createEClass(ModelPackage.NESTED_OUTPUT_RECORD);
 		
-		nestedErrorOutputRecordEClass = createEClass(46);
+		nestedErrorOutputRecordEClass = createEClass(ModelPackage.NESTED_ERROR_OUTPUT_RECORD);
 		
-		slotEClass = createEClass(47);
+		slotEClass = createEClass(ModelPackage.SLOT);
 		// Slot's reference and ten attributes use IDs 3 to 13 after Element's three. They are in
 		// the same order as the getters' local positions 0 to 10.
-		createEReference(slotEClass, 3);
-		createEAttribute(slotEClass, 4);
-		createEAttribute(slotEClass, 5);
-		createEAttribute(slotEClass, 6);
-		createEAttribute(slotEClass, 7);
-		createEAttribute(slotEClass, 8);
-		createEAttribute(slotEClass, 9);
-		createEAttribute(slotEClass, 10);
-		createEAttribute(slotEClass, 11);
-		createEAttribute(slotEClass, 12);
-		createEAttribute(slotEClass, 13);
+		createEReference(slotEClass, ModelPackage.SLOT__SLOT_TYPE);
+		createEAttribute(slotEClass, ModelPackage.SLOT__OPTIONALFLAG);
+		createEAttribute(slotEClass, ModelPackage.SLOT__MULTIVALUED);
+		createEAttribute(slotEClass, ModelPackage.SLOT__UPDATABLE);
+		createEAttribute(slotEClass, ModelPackage.SLOT__DEFAULT_VALUE);
+		createEAttribute(slotEClass, ModelPackage.SLOT__ANNOTATIONS);
+		createEAttribute(slotEClass, ModelPackage.SLOT__MIN_VALUE);
+		createEAttribute(slotEClass, ModelPackage.SLOT__MAX_VALUE);
+		createEAttribute(slotEClass, ModelPackage.SLOT__INTERNATIONALIZABLE);
+		createEAttribute(slotEClass, ModelPackage.SLOT__READ_ONLY);
+		createEAttribute(slotEClass, ModelPackage.SLOT__SECRET);
 		// Slot's own operations start at 6 because Element holds 0 to 5.
-		createEOperation(slotEClass, 6);
-		createEOperation(slotEClass, 7);
+		createEOperation(slotEClass, ModelPackage.SLOT___REQUIRED);
+		createEOperation(slotEClass, ModelPackage.SLOT___IS_OPTIONAL);
 		
-		metadataEClass = createEClass(48);
+		metadataEClass = createEClass(ModelPackage.METADATA);
 		
-		voidMetadataEClass = createEClass(49);
+		voidMetadataEClass = createEClass(ModelPackage.VOID_METADATA);
 		
-		booleanMetadataEClass = createEClass(50);
+		booleanMetadataEClass = createEClass(ModelPackage.BOOLEAN_METADATA);
 		// Each metadata subclass inherits only Element's three features through Metadata, so value
 		// is 3 in all three.
-		createEAttribute(booleanMetadataEClass, 3);
+		createEAttribute(booleanMetadataEClass, ModelPackage.BOOLEAN_METADATA__VALUE);
 		
-		intMetadataEClass = createEClass(51);
-		createEAttribute(intMetadataEClass, 3);
+		intMetadataEClass = createEClass(ModelPackage.INT_METADATA);
+		createEAttribute(intMetadataEClass, ModelPackage.INT_METADATA__VALUE);
 		
-		stringMetadataEClass = createEClass(52);
-		createEAttribute(stringMetadataEClass, 3);
+		stringMetadataEClass = createEClass(ModelPackage.STRING_METADATA);
+		createEAttribute(stringMetadataEClass, ModelPackage.STRING_METADATA__VALUE);
 		
-		createdBySlotEClass = createEClass(53);
+		createdBySlotEClass = createEClass(ModelPackage.CREATED_BY_SLOT);
 		
-		createdDateSlotEClass = createEClass(54);
+		createdDateSlotEClass = createEClass(ModelPackage.CREATED_DATE_SLOT);
 		
-		lastModifiedBySlotEClass = createEClass(55);
+		lastModifiedBySlotEClass = createEClass(ModelPackage.LAST_MODIFIED_BY_SLOT);
 		
-		lastModifiedDateSlotEClass = createEClass(56);
+		lastModifiedDateSlotEClass = createEClass(ModelPackage.LAST_MODIFIED_DATE_SLOT);
 		
-		typeReferenceEClass = createEClass(57);
+		typeReferenceEClass = createEClass(ModelPackage.TYPE_REFERENCE);
 		
-		userTypeReferenceEClass = createEClass(58);
+		userTypeReferenceEClass = createEClass(ModelPackage.USER_TYPE_REFERENCE);
 		
-		anyTypeReferenceEClass = createEClass(59);
+		anyTypeReferenceEClass = createEClass(ModelPackage.ANY_TYPE_REFERENCE);
 		
-		namedUserTypeReferenceEClass = createEClass(60);
-		createEReference(namedUserTypeReferenceEClass, 0);
+		namedUserTypeReferenceEClass = createEClass(ModelPackage.NAMED_USER_TYPE_REFERENCE);
+		createEReference(namedUserTypeReferenceEClass, ModelPackage.NAMED_USER_TYPE_REFERENCE__REFERRED_TYPE);
 		
-		generalNamedUserTypeReferenceEClass = createEClass(61);
+		generalNamedUserTypeReferenceEClass = createEClass(ModelPackage.GENERAL_NAMED_USER_TYPE_REFERENCE);
 		
-		anonymousUserTypeReferenceEClass = createEClass(62);
+		anonymousUserTypeReferenceEClass = createEClass(ModelPackage.ANONYMOUS_USER_TYPE_REFERENCE);
 		
-		basicTypeReferenceEClass = createEClass(63);
+		basicTypeReferenceEClass = createEClass(ModelPackage.BASIC_TYPE_REFERENCE);
 		// TypeReference has no features, so BasicTypeReference takes maxLength from MaxLength as
 		// 0, and basicType becomes 1.
-		createEAttribute(basicTypeReferenceEClass, 1);
+		createEAttribute(basicTypeReferenceEClass, ModelPackage.BASIC_TYPE_REFERENCE__BASIC_TYPE);
 		
-		recordReferenceEClass = createEClass(64);
+		recordReferenceEClass = createEClass(ModelPackage.RECORD_REFERENCE);
 		// RecordReference's ancestors declare no features or operations, so both of its own start
 		// at 0.
-		createEReference(recordReferenceEClass, 0);
-		createEOperation(recordReferenceEClass, 0);
+		createEReference(recordReferenceEClass, ModelPackage.RECORD_REFERENCE__REFERENCED);
+		createEOperation(recordReferenceEClass, ModelPackage.RECORD_REFERENCE___RECORD);
 		
-		metadataRecordReferenceEClass = createEClass(65);
+		metadataRecordReferenceEClass = createEClass(ModelPackage.METADATA_RECORD_REFERENCE);
 		
-		inputRecordReferenceEClass = createEClass(66);
+		inputRecordReferenceEClass = createEClass(ModelPackage.INPUT_RECORD_REFERENCE);
 		
-		outputRecordReferenceEClass = createEClass(67);
+		outputRecordReferenceEClass = createEClass(ModelPackage.OUTPUT_RECORD_REFERENCE);
 		
-		payloadRecordReferenceEClass = createEClass(68);
+		payloadRecordReferenceEClass = createEClass(ModelPackage.PAYLOAD_RECORD_REFERENCE);
 		
-		entityReferenceEClass = createEClass(69);
-		createEReference(entityReferenceEClass, 0);
+		entityReferenceEClass = createEClass(ModelPackage.ENTITY_REFERENCE);
+		createEReference(entityReferenceEClass, ModelPackage.ENTITY_REFERENCE__ENTITY);
 		
-		slotReferenceEClass = createEClass(70);
-		createEReference(slotReferenceEClass, 0);
+		slotReferenceEClass = createEClass(ModelPackage.SLOT_REFERENCE);
+		createEReference(slotReferenceEClass, ModelPackage.SLOT_REFERENCE__SLOT);
 		
-		publicRecordReferenceEClass = createEClass(71);
+		publicRecordReferenceEClass = createEClass(ModelPackage.PUBLIC_RECORD_REFERENCE);
 		// PublicRecordReference inherits referredType and referenced. Its record operation
 		// redeclares RecordReference's record (0) and so gets 1.
-		createEOperation(publicRecordReferenceEClass, 1);
+		createEOperation(publicRecordReferenceEClass, ModelPackage.PUBLIC_RECORD_REFERENCE___RECORD);
 		
-		nestedRecordReferenceEClass = createEClass(72);
+		nestedRecordReferenceEClass = createEClass(ModelPackage.NESTED_RECORD_REFERENCE);
 		// NestedRecordReference inherits referenced and the record operation from RecordReference,
 		// both 0. So childRecord is 1, and its own record and usage operations are 1 and 2.
-		createEReference(nestedRecordReferenceEClass, 1);
-		createEOperation(nestedRecordReferenceEClass, 1);
-		createEOperation(nestedRecordReferenceEClass, 2);
+		createEReference(nestedRecordReferenceEClass, ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD);
+		createEOperation(nestedRecordReferenceEClass, ModelPackage.NESTED_RECORD_REFERENCE___RECORD);
+		createEOperation(nestedRecordReferenceEClass, ModelPackage.NESTED_RECORD_REFERENCE___USAGE);
 		
-		nestedMetadataRecordReferenceEClass = createEClass(73);
+		nestedMetadataRecordReferenceEClass = createEClass(ModelPackage.NESTED_METADATA_RECORD_REFERENCE);
 		// Subclasses of NestedRecordReference inherit features 0 and 1 and operations 0 to 2. So
 		// metadata here is 2, and each subclass's redeclared usage is 3.
-		createEReference(nestedMetadataRecordReferenceEClass, 2);
-		createEOperation(nestedMetadataRecordReferenceEClass, 3);
+		createEReference(nestedMetadataRecordReferenceEClass, ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA);
+		createEOperation(nestedMetadataRecordReferenceEClass, ModelPackage.NESTED_METADATA_RECORD_REFERENCE___USAGE);
 		
-		nestedInputRecordReferenceEClass = createEClass(74);
-		createEOperation(nestedInputRecordReferenceEClass, 3);
+		nestedInputRecordReferenceEClass = createEClass(ModelPackage.NESTED_INPUT_RECORD_REFERENCE);
+		createEOperation(nestedInputRecordReferenceEClass, ModelPackage.NESTED_INPUT_RECORD_REFERENCE___USAGE);
 		
-		nestedOutputRecordReferenceEClass = createEClass(75);
-		createEOperation(nestedOutputRecordReferenceEClass, 3);
+		nestedOutputRecordReferenceEClass = createEClass(ModelPackage.NESTED_OUTPUT_RECORD_REFERENCE);
+		createEOperation(nestedOutputRecordReferenceEClass, ModelPackage.NESTED_OUTPUT_RECORD_REFERENCE___USAGE);
 		
-		errorOutputRecordReferenceEClass = createEClass(76);
-		createEOperation(errorOutputRecordReferenceEClass, 3);
+		errorOutputRecordReferenceEClass = createEClass(ModelPackage.ERROR_OUTPUT_RECORD_REFERENCE);
+		createEOperation(errorOutputRecordReferenceEClass, ModelPackage.ERROR_OUTPUT_RECORD_REFERENCE___USAGE);
 		
-		nestedPayloadRecordReferenceEClass = createEClass(77);
-		createEOperation(nestedPayloadRecordReferenceEClass, 3);
+		nestedPayloadRecordReferenceEClass = createEClass(ModelPackage.NESTED_PAYLOAD_RECORD_REFERENCE);
+		createEOperation(nestedPayloadRecordReferenceEClass, ModelPackage.NESTED_PAYLOAD_RECORD_REFERENCE___USAGE);
 		
-		typeEClass = createEClass(78);
+		typeEClass = createEClass(ModelPackage.TYPE);
 		
-		namedUserTypeEClass = createEClass(79);
+		namedUserTypeEClass = createEClass(ModelPackage.NAMED_USER_TYPE);
 		
-		enumerationEClass = createEClass(80);
+		enumerationEClass = createEClass(ModelPackage.ENUMERATION);
 		// Enumeration inherits 0 to 5 from ServiceElement through NamedUserType, so values is 6.
-		createEReference(enumerationEClass, 6);
+		createEReference(enumerationEClass, ModelPackage.ENUMERATION__VALUES);
 		
-		enumerationValueEClass = createEClass(81);
+		enumerationValueEClass = createEClass(ModelPackage.ENUMERATION_VALUE);
 		
 		// Create enums
-		signalKindEEnum = createEEnum(82);
+		signalKindEEnum = createEEnum(ModelPackage.SIGNAL_KIND);
 		// Enums share the classifier numbering with the classes, so their IDs continue from 82
 		// after the last class.
-		nestedRecordUsageEEnum = createEEnum(83);
-		visibilityTypeEEnum = createEEnum(84);
-		privateDefaultVisibilityTypeEEnum = createEEnum(85);
-		basicTypeEEnum = createEEnum(86);
+		nestedRecordUsageEEnum = createEEnum(ModelPackage.NESTED_RECORD_USAGE);
+		visibilityTypeEEnum = createEEnum(ModelPackage.VISIBILITY_TYPE);
+		privateDefaultVisibilityTypeEEnum = createEEnum(ModelPackage.PRIVATE_DEFAULT_VISIBILITY_TYPE);
+		basicTypeEEnum = createEEnum(ModelPackage.BASIC_TYPE);
 	}
 
 	private boolean isInitialized = false;

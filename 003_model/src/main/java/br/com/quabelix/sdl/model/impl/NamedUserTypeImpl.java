@@ -56,7 +56,7 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NAMED_USER_TYPE__NAME, oldName, name));
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 		String oldDocumentation = documentation;
 		documentation = newDocumentation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDocumentation, documentation));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NAMED_USER_TYPE__DOCUMENTATION, oldDocumentation, documentation));
 	}
 
 	@Override
@@ -82,39 +82,39 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 		boolean oldGenerate = generate;
 		generate = newGenerate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldGenerate, generate));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NAMED_USER_TYPE__GENERATE, oldGenerate, generate));
 	}
 
 	@Override
 	public Service getService() {
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != ModelPackage.NAMED_USER_TYPE__SERVICE) return null;
 		return (Service) eContainer();
 	}
 
 	public Service basicGetService() {
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != ModelPackage.NAMED_USER_TYPE__SERVICE) return null;
 		return (Service) eInternalContainer();
 	}
 
 	public NotificationChain basicSetService(Service newService, NotificationChain msgs) {
-		return eBasicSetContainer((InternalEObject) newService, 3, msgs);
+		return eBasicSetContainer((InternalEObject) newService, ModelPackage.NAMED_USER_TYPE__SERVICE, msgs);
 	}
 
 	@Override
 	public void setService(Service newService) {
-		if (newService != eInternalContainer() || (eContainerFeatureID() != 3 && newService != null)) {
+		if (newService != eInternalContainer() || (eContainerFeatureID() != ModelPackage.NAMED_USER_TYPE__SERVICE && newService != null)) {
 			if (EcoreUtil.isAncestor(this, newService))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newService != null)
-				msgs = ((InternalEObject) newService).eInverseAdd(this, 4, Service.class, msgs);
+				msgs = ((InternalEObject) newService).eInverseAdd(this, ModelPackage.SERVICE__ELEMENTS, Service.class, msgs);
 			msgs = basicSetService(newService, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newService, newService));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NAMED_USER_TYPE__SERVICE, newService, newService));
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 		boolean oldImplicit = implicit;
 		implicit = newImplicit;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldImplicit, implicit));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NAMED_USER_TYPE__IMPLICIT, oldImplicit, implicit));
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 		boolean oldAbstraction = abstraction;
 		abstraction = newAbstraction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAbstraction, abstraction));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NAMED_USER_TYPE__ABSTRACTION, oldAbstraction, abstraction));
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.NAMED_USER_TYPE__SERVICE:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetService((Service) otherEnd, msgs);
@@ -187,7 +187,7 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.NAMED_USER_TYPE__SERVICE:
 				return basicSetService(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -196,8 +196,8 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 3:
-				return eInternalContainer().eInverseRemove(this, 4, Service.class, msgs);
+			case ModelPackage.NAMED_USER_TYPE__SERVICE:
+				return eInternalContainer().eInverseRemove(this, ModelPackage.SERVICE__ELEMENTS, Service.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -205,18 +205,18 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE__NAME:
 				return getName();
-			case 1:
+			case ModelPackage.NAMED_USER_TYPE__DOCUMENTATION:
 				return getDocumentation();
-			case 2:
+			case ModelPackage.NAMED_USER_TYPE__GENERATE:
 				return isGenerate();
-			case 3:
+			case ModelPackage.NAMED_USER_TYPE__SERVICE:
 				if (resolve) return getService();
 				return basicGetService();
-			case 4:
+			case ModelPackage.NAMED_USER_TYPE__IMPLICIT:
 				return isImplicit();
-			case 5:
+			case ModelPackage.NAMED_USER_TYPE__ABSTRACTION:
 				return isAbstraction();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -225,22 +225,22 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE__NAME:
 				setName((String) newValue);
 				return;
-			case 1:
+			case ModelPackage.NAMED_USER_TYPE__DOCUMENTATION:
 				setDocumentation((String) newValue);
 				return;
-			case 2:
+			case ModelPackage.NAMED_USER_TYPE__GENERATE:
 				setGenerate((Boolean) newValue);
 				return;
-			case 3:
+			case ModelPackage.NAMED_USER_TYPE__SERVICE:
 				setService((Service) newValue);
 				return;
-			case 4:
+			case ModelPackage.NAMED_USER_TYPE__IMPLICIT:
 				setImplicit((Boolean) newValue);
 				return;
-			case 5:
+			case ModelPackage.NAMED_USER_TYPE__ABSTRACTION:
 				setAbstraction((Boolean) newValue);
 				return;
 		}
@@ -250,22 +250,22 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case ModelPackage.NAMED_USER_TYPE__DOCUMENTATION:
 				setDocumentation(DOCUMENTATION_EDEFAULT);
 				return;
-			case 2:
+			case ModelPackage.NAMED_USER_TYPE__GENERATE:
 				setGenerate(GENERATE_EDEFAULT);
 				return;
-			case 3:
+			case ModelPackage.NAMED_USER_TYPE__SERVICE:
 				setService((Service) null);
 				return;
-			case 4:
+			case ModelPackage.NAMED_USER_TYPE__IMPLICIT:
 				setImplicit(IMPLICIT_EDEFAULT);
 				return;
-			case 5:
+			case ModelPackage.NAMED_USER_TYPE__ABSTRACTION:
 				setAbstraction(ABSTRACTION_EDEFAULT);
 				return;
 		}
@@ -275,17 +275,17 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case ModelPackage.NAMED_USER_TYPE__DOCUMENTATION:
 				return DOCUMENTATION_EDEFAULT == null ? documentation != null : !DOCUMENTATION_EDEFAULT.equals(documentation);
-			case 2:
+			case ModelPackage.NAMED_USER_TYPE__GENERATE:
 				return generate != GENERATE_EDEFAULT;
-			case 3:
+			case ModelPackage.NAMED_USER_TYPE__SERVICE:
 				return basicGetService() != null;
-			case 4:
+			case ModelPackage.NAMED_USER_TYPE__IMPLICIT:
 				return implicit != IMPLICIT_EDEFAULT;
-			case 5:
+			case ModelPackage.NAMED_USER_TYPE__ABSTRACTION:
 				return abstraction != ABSTRACTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -296,27 +296,27 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 		// Only documentation moves (1 here, 0 in Documented); the other features keep their IDs.
 		if (baseClass == Named.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
+				case ModelPackage.NAMED_USER_TYPE__NAME: return ModelPackage.NAMED__NAME;
 				default: return -1;
 			}
 		}
 		if (baseClass == Documented.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case ModelPackage.NAMED_USER_TYPE__DOCUMENTATION: return ModelPackage.DOCUMENTED__DOCUMENTATION;
 				default: return -1;
 			}
 		}
 		if (baseClass == Element.class) {
 			switch (derivedFeatureID) {
-				case 2: return 2;
+				case ModelPackage.NAMED_USER_TYPE__GENERATE: return ModelPackage.ELEMENT__GENERATE;
 				default: return -1;
 			}
 		}
 		if (baseClass == ServiceElement.class) {
 			switch (derivedFeatureID) {
-				case 3: return 3;
-				case 4: return 4;
-				case 5: return 5;
+				case ModelPackage.NAMED_USER_TYPE__SERVICE: return ModelPackage.SERVICE_ELEMENT__SERVICE;
+				case ModelPackage.NAMED_USER_TYPE__IMPLICIT: return ModelPackage.SERVICE_ELEMENT__IMPLICIT;
+				case ModelPackage.NAMED_USER_TYPE__ABSTRACTION: return ModelPackage.SERVICE_ELEMENT__ABSTRACTION;
 				default: return -1;
 			}
 		}
@@ -327,27 +327,27 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Named.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
+				case ModelPackage.NAMED__NAME: return ModelPackage.NAMED_USER_TYPE__NAME;
 				default: return -1;
 			}
 		}
 		if (baseClass == Documented.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case ModelPackage.DOCUMENTED__DOCUMENTATION: return ModelPackage.NAMED_USER_TYPE__DOCUMENTATION;
 				default: return -1;
 			}
 		}
 		if (baseClass == Element.class) {
 			switch (baseFeatureID) {
-				case 2: return 2;
+				case ModelPackage.ELEMENT__GENERATE: return ModelPackage.NAMED_USER_TYPE__GENERATE;
 				default: return -1;
 			}
 		}
 		if (baseClass == ServiceElement.class) {
 			switch (baseFeatureID) {
-				case 3: return 3;
-				case 4: return 4;
-				case 5: return 5;
+				case ModelPackage.SERVICE_ELEMENT__SERVICE: return ModelPackage.NAMED_USER_TYPE__SERVICE;
+				case ModelPackage.SERVICE_ELEMENT__IMPLICIT: return ModelPackage.NAMED_USER_TYPE__IMPLICIT;
+				case ModelPackage.SERVICE_ELEMENT__ABSTRACTION: return ModelPackage.NAMED_USER_TYPE__ABSTRACTION;
 				default: return -1;
 			}
 		}
@@ -358,17 +358,17 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	public int eDerivedOperationID(int baseOperationID, Class<?> baseClass) {
 		if (baseClass == Versioned.class) {
 			switch (baseOperationID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case ModelPackage.VERSIONED___GET_NAME_UNVERSIONED: return ModelPackage.NAMED_USER_TYPE___GET_NAME_UNVERSIONED;
+				case ModelPackage.VERSIONED___GET_VERSION: return ModelPackage.NAMED_USER_TYPE___GET_VERSION;
+				case ModelPackage.VERSIONED___GET_THIS_NAME: return ModelPackage.NAMED_USER_TYPE___GET_THIS_NAME;
 				default: return -1;
 			}
 		}
 		if (baseClass == Element.class) {
 			switch (baseOperationID) {
-				case 3: return 3;
-				case 4: return 4;
-				case 5: return 5;
+				case ModelPackage.ELEMENT___FIND_CONTAINER__ECLASS: return ModelPackage.NAMED_USER_TYPE___FIND_CONTAINER__ECLASS;
+				case ModelPackage.ELEMENT___FIND_CONTAINER__EOBJECT_ECLASS: return ModelPackage.NAMED_USER_TYPE___FIND_CONTAINER__EOBJECT_ECLASS;
+				case ModelPackage.ELEMENT___IS_GENERATE_ELEMENT: return ModelPackage.NAMED_USER_TYPE___IS_GENERATE_ELEMENT;
 				default: return -1;
 			}
 		}
@@ -378,17 +378,17 @@ public abstract class NamedUserTypeImpl extends TypeImpl implements NamedUserTyp
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE___GET_NAME_UNVERSIONED:
 				return getNameUnversioned();
-			case 1:
+			case ModelPackage.NAMED_USER_TYPE___GET_VERSION:
 				return getVersion();
-			case 2:
+			case ModelPackage.NAMED_USER_TYPE___GET_THIS_NAME:
 				return getThisName();
-			case 3:
+			case ModelPackage.NAMED_USER_TYPE___FIND_CONTAINER__ECLASS:
 				return findContainer((EClass) arguments.get(0));
-			case 4:
+			case ModelPackage.NAMED_USER_TYPE___FIND_CONTAINER__EOBJECT_ECLASS:
 				return findContainer((EObject) arguments.get(0), (EClass) arguments.get(1));
-			case 5:
+			case ModelPackage.NAMED_USER_TYPE___IS_GENERATE_ELEMENT:
 				return isGenerateElement();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -32,7 +32,7 @@ public abstract class NamedUserTypeReferenceImpl extends UserTypeReferenceImpl i
 			referredType = (NamedUserType) eResolveProxy(oldReferredType);
 			if (referredType != oldReferredType) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldReferredType, referredType));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.NAMED_USER_TYPE_REFERENCE__REFERRED_TYPE, oldReferredType, referredType));
 			}
 		}
 		return referredType;
@@ -47,13 +47,13 @@ public abstract class NamedUserTypeReferenceImpl extends UserTypeReferenceImpl i
 		NamedUserType oldReferredType = referredType;
 		referredType = newReferredType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferredType, referredType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NAMED_USER_TYPE_REFERENCE__REFERRED_TYPE, oldReferredType, referredType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE_REFERENCE__REFERRED_TYPE:
 				if (resolve) return getReferredType();
 				return basicGetReferredType();
 		}
@@ -63,7 +63,7 @@ public abstract class NamedUserTypeReferenceImpl extends UserTypeReferenceImpl i
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE_REFERENCE__REFERRED_TYPE:
 				setReferredType((NamedUserType) newValue);
 				return;
 		}
@@ -73,7 +73,7 @@ public abstract class NamedUserTypeReferenceImpl extends UserTypeReferenceImpl i
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE_REFERENCE__REFERRED_TYPE:
 				setReferredType((NamedUserType) null);
 				return;
 		}
@@ -83,7 +83,7 @@ public abstract class NamedUserTypeReferenceImpl extends UserTypeReferenceImpl i
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NAMED_USER_TYPE_REFERENCE__REFERRED_TYPE:
 				return referredType != null;
 		}
 		return super.eIsSet(featureID);

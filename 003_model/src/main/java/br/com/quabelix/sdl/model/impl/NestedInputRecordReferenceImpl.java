@@ -33,7 +33,7 @@ public class NestedInputRecordReferenceImpl extends NestedRecordReferenceImpl im
 		// NestedRecordReference's usage (2) is redeclared here as operation 3.
 		if (baseClass == NestedRecordReference.class) {
 			switch (baseOperationID) {
-				case 2: return 3;
+				case ModelPackage.NESTED_RECORD_REFERENCE___USAGE: return ModelPackage.NESTED_INPUT_RECORD_REFERENCE___USAGE;
 				default: return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
 		}
@@ -43,7 +43,7 @@ public class NestedInputRecordReferenceImpl extends NestedRecordReferenceImpl im
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 3:
+			case ModelPackage.NESTED_INPUT_RECORD_REFERENCE___USAGE:
 				return usage();
 		}
 		return super.eInvoke(operationID, arguments);

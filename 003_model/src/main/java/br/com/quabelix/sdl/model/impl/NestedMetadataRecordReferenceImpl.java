@@ -39,7 +39,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 		EMetadataSection oldMetadata = metadata;
 		metadata = newMetadata;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldMetadata, newMetadata);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA, oldMetadata, newMetadata);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -50,13 +50,13 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 		if (newMetadata != metadata) {
 			NotificationChain msgs = null;
 			if (metadata != null)
-				msgs = ((InternalEObject) metadata).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) metadata).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA, null, msgs);
 			if (newMetadata != null)
-				msgs = ((InternalEObject) newMetadata).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) newMetadata).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA, null, msgs);
 			msgs = basicSetMetadata(newMetadata, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newMetadata, newMetadata));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA, newMetadata, newMetadata));
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA:
 				return basicSetMetadata(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,7 +76,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA:
 				return getMetadata();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,7 +85,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA:
 				setMetadata((EMetadataSection) newValue);
 				return;
 		}
@@ -95,7 +95,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA:
 				setMetadata((EMetadataSection) null);
 				return;
 		}
@@ -105,7 +105,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ModelPackage.NESTED_METADATA_RECORD_REFERENCE__METADATA:
 				return metadata != null;
 		}
 		return super.eIsSet(featureID);
@@ -115,7 +115,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 	public int eDerivedOperationID(int baseOperationID, Class<?> baseClass) {
 		if (baseClass == NestedRecordReference.class) {
 			switch (baseOperationID) {
-				case 2: return 3;
+				case ModelPackage.NESTED_RECORD_REFERENCE___USAGE: return ModelPackage.NESTED_METADATA_RECORD_REFERENCE___USAGE;
 				default: return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
 		}
@@ -125,7 +125,7 @@ public class NestedMetadataRecordReferenceImpl extends NestedRecordReferenceImpl
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 3:
+			case ModelPackage.NESTED_METADATA_RECORD_REFERENCE___USAGE:
 				return usage();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -88,18 +88,18 @@ public class NestedRecordImpl extends RecordImpl implements NestedRecord {
 		// calls reach the overrides here.
 		if (baseClass == Slotted.class) {
 			switch (baseOperationID) {
-				case 8:
-					return 20;
-				case 9:
-					return 21;
+				case ModelPackage.SLOTTED___GET_SLOTTED_NAME:
+					return ModelPackage.NESTED_RECORD___GET_SLOTTED_NAME;
+				case ModelPackage.SLOTTED___GET_SLOTTED_NAME_UNVERSIONED:
+					return ModelPackage.NESTED_RECORD___GET_SLOTTED_NAME_UNVERSIONED;
 				default:
 					return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
 		}
 		if (baseClass == Record.class) {
 			switch (baseOperationID) {
-				case 10:
-					return 19;
+				case ModelPackage.RECORD___GET_SERVICE:
+					return ModelPackage.NESTED_RECORD___GET_SERVICE;
 				default:
 					return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
@@ -111,15 +111,15 @@ public class NestedRecordImpl extends RecordImpl implements NestedRecord {
 	public Object eInvoke(final int operationID, final EList<?> arguments) throws InvocationTargetException {
 		// IDs must match the mapping in eDerivedOperationID; anything else goes to the superclass.
 		switch (operationID) {
-			case 18:
+			case ModelPackage.NESTED_RECORD___OWNER:
 				return this.owner();
-			case 19:
+			case ModelPackage.NESTED_RECORD___GET_SERVICE:
 				return this.getService();
-			case 20:
+			case ModelPackage.NESTED_RECORD___GET_SLOTTED_NAME:
 				return this.getSlottedName();
-			case 21:
+			case ModelPackage.NESTED_RECORD___GET_SLOTTED_NAME_UNVERSIONED:
 				return this.getSlottedNameUnversioned();
-			case 22:
+			case ModelPackage.NESTED_RECORD___REFERENCE:
 				return this.reference();
 		}
 		return super.eInvoke(operationID, arguments);

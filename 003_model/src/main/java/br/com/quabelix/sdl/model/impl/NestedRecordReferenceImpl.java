@@ -43,7 +43,7 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 			if (this.referenced != oldReferenced) {
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this,
-							Notification.RESOLVE, 0,
+							Notification.RESOLVE, ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED,
 							oldReferenced, this.referenced));
 				}
 			}
@@ -64,7 +64,7 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 		Record oldReferenced = this.referenced;
 		this.referenced = newReferenced;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenced, this.referenced));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED, oldReferenced, this.referenced));
 		}
 	}
 	
@@ -81,7 +81,7 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 		NestedRecord oldChildRecord = this.childRecord;
 		this.childRecord = newChildRecord;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldChildRecord, newChildRecord);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD, oldChildRecord, newChildRecord);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -94,20 +94,21 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	@Override
 	public void setChildRecord(final NestedRecord newChildRecord) {
 		// The old child is detached and the new one attached before the field changes, so all
-		// notifications go out in one chain. EOPPOSITE_FEATURE_BASE - 1 marks childRecord (feature
-		// 1) as the child's container feature. Re-setting the same child still emits a SET with
-		// equal old and new values.
+		// notifications go out in one chain. EOPPOSITE_FEATURE_BASE -
+		// NESTED_RECORD_REFERENCE__CHILD_RECORD marks childRecord (feature 1) as the child's
+		// container feature. Re-setting the same child still emits a SET with equal old and new
+		// values.
 		if (newChildRecord != this.childRecord) {
 			NotificationChain msgs = null;
 			if (this.childRecord != null)
-				msgs = ((InternalEObject) this.childRecord).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) this.childRecord).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD, null, msgs);
 			if (newChildRecord != null)
-				msgs = ((InternalEObject) newChildRecord).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newChildRecord).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD, null, msgs);
 			msgs = basicSetChildRecord(newChildRecord, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newChildRecord, newChildRecord));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD, newChildRecord, newChildRecord));
 	}
 	
 	/**
@@ -137,7 +138,7 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, final NotificationChain msgs) {
 		switch (featureID) {
 			// The child has already left from its side, so only this field is cleared.
-			case 1:
+			case ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD:
 				return basicSetChildRecord(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -146,10 +147,10 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED:
 				if (resolve) return getReferenced();
 				return basicGetReferenced();
-			case 1:
+			case ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD:
 				return getChildRecord();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -158,10 +159,10 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED:
 				setReferenced((Record) newValue);
 				return;
-			case 1:
+			case ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD:
 				setChildRecord((NestedRecord) newValue);
 				return;
 		}
@@ -171,10 +172,10 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED:
 				setReferenced((Record) null);
 				return;
-			case 1:
+			case ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD:
 				setChildRecord((NestedRecord) null);
 				return;
 		}
@@ -184,10 +185,10 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED:
 				// A still-unresolved proxy counts as set; no resolution happens here.
 				return this.referenced != null;
-			case 1:
+			case ModelPackage.NESTED_RECORD_REFERENCE__CHILD_RECORD:
 				return this.childRecord != null;
 		}
 		return super.eIsSet(featureID);
@@ -199,7 +200,7 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 		// there.
 		if (baseClass == RecordReference.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
+				case ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED: return ModelPackage.RECORD_REFERENCE__REFERENCED;
 				default: return -1;
 			}
 		}
@@ -210,7 +211,7 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	public int eDerivedStructuralFeatureID(final int baseFeatureID, final Class<?> baseClass) {
 		if (baseClass == RecordReference.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
+				case ModelPackage.RECORD_REFERENCE__REFERENCED: return ModelPackage.NESTED_RECORD_REFERENCE__REFERENCED;
 				default: return -1;
 			}
 		}
@@ -222,7 +223,7 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 		// RecordReference operation 0 (record) is operation 1 here; eInvoke uses the same IDs.
 		if (baseClass == RecordReference.class) {
 			switch (baseOperationID) {
-				case 0: return 1;
+				case ModelPackage.RECORD_REFERENCE___RECORD: return ModelPackage.NESTED_RECORD_REFERENCE___RECORD;
 				default: return -1;
 			}
 		}
@@ -232,9 +233,9 @@ public abstract class NestedRecordReferenceImpl extends AnonymousUserTypeReferen
 	@Override
 	public Object eInvoke(final int operationID, final EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 1:
+			case ModelPackage.NESTED_RECORD_REFERENCE___RECORD:
 				return record();
-			case 2:
+			case ModelPackage.NESTED_RECORD_REFERENCE___USAGE:
 				return usage();
 		}
 		return super.eInvoke(operationID, arguments);

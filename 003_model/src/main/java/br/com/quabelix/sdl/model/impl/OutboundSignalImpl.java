@@ -39,7 +39,7 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 		OutputRecordReference oldOutput = this.output;
 		this.output = newOutput;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldOutput, newOutput);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.OUTBOUND_SIGNAL__OUTPUT, oldOutput, newOutput);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -56,14 +56,14 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 		if (newOutput != this.output) {
 			NotificationChain msgs = null;
 			if (this.output != null)
-				msgs = ((InternalEObject) this.output).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject) this.output).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.OUTBOUND_SIGNAL__OUTPUT, null, msgs);
 			if (newOutput != null)
-				msgs = ((InternalEObject) newOutput).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject) newOutput).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.OUTBOUND_SIGNAL__OUTPUT, null, msgs);
 			msgs = basicSetOutput(newOutput, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newOutput, newOutput));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.OUTBOUND_SIGNAL__OUTPUT, newOutput, newOutput));
 	}
 	
 	@Override
@@ -88,7 +88,7 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, final NotificationChain msgs) {
 		switch (featureID) {
 			// Called when the output detaches from its side; only the field is cleared here.
-			case 9:
+			case ModelPackage.OUTBOUND_SIGNAL__OUTPUT:
 				return basicSetOutput(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,7 +97,7 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.OUTBOUND_SIGNAL__OUTPUT:
 				return getOutput();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,7 +106,7 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.OUTBOUND_SIGNAL__OUTPUT:
 				setOutput((OutputRecordReference) newValue);
 				return;
 		}
@@ -116,7 +116,7 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.OUTBOUND_SIGNAL__OUTPUT:
 				setOutput((OutputRecordReference) null);
 				return;
 		}
@@ -126,7 +126,7 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 9:
+			case ModelPackage.OUTBOUND_SIGNAL__OUTPUT:
 				return this.output != null;
 		}
 		return super.eIsSet(featureID);
@@ -137,9 +137,9 @@ public class OutboundSignalImpl extends SignalImpl implements OutboundSignal {
 		switch (operationID) {
 			// Operation IDs 11 and 12 belong to payload() and getKind(); others go to the
 			// superclass.
-			case 11:
+			case ModelPackage.OUTBOUND_SIGNAL___PAYLOAD:
 				return payload();
-			case 12:
+			case ModelPackage.OUTBOUND_SIGNAL___GET_KIND:
 				return getKind();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -38,7 +38,7 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	public Service getService() {
 		// Null whenever the record is contained through any feature other than 5, even if a
 		// container exists.
-		if (this.eContainerFeatureID() != 5) return null;
+		if (this.eContainerFeatureID() != ModelPackage.PUBLIC_RECORD__SERVICE) return null;
 		return (Service) this.eContainer();
 	}
 	
@@ -46,14 +46,14 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	 * Uses the raw container, so no proxy resolution happens.
 	 */
 	public Service basicGetService() {
-		if (this.eContainerFeatureID() != 5) return null;
+		if (this.eContainerFeatureID() != ModelPackage.PUBLIC_RECORD__SERVICE) return null;
 		return (Service) this.eInternalContainer();
 	}
 	
 	public NotificationChain basicSetService(final Service newService, NotificationChain msgs) {
 		// Records both the container and feature ID 5, adding the container-change notification to
 		// the chain.
-		msgs = eBasicSetContainer((InternalEObject) newService, 5, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newService, ModelPackage.PUBLIC_RECORD__SERVICE, msgs);
 		return msgs;
 	}
 	
@@ -62,19 +62,19 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 		// Acts when the container changes, or when the same object holds this through another
 		// feature. Making this an ancestor of the new service would create a containment cycle, so
 		// that is rejected.
-		if (newService != eInternalContainer() || (eContainerFeatureID() != 5 && newService != null)) {
+		if (newService != eInternalContainer() || (eContainerFeatureID() != ModelPackage.PUBLIC_RECORD__SERVICE && newService != null)) {
 			if (EcoreUtil.isAncestor(this, newService))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newService != null)
-				msgs = ((InternalEObject) newService).eInverseAdd(this, 4, Service.class, msgs);
+				msgs = ((InternalEObject) newService).eInverseAdd(this, ModelPackage.SERVICE__ELEMENTS, Service.class, msgs);
 			msgs = basicSetService(newService, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newService, newService));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.PUBLIC_RECORD__SERVICE, newService, newService));
 	}
 	
 	@Override
@@ -87,7 +87,7 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 		boolean oldImplicit = this.implicit;
 		this.implicit = newImplicit;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldImplicit, this.implicit));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.PUBLIC_RECORD__IMPLICIT, oldImplicit, this.implicit));
 		}
 	}
 	
@@ -101,7 +101,7 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 		boolean oldAbstraction = this.abstraction;
 		this.abstraction = newAbstraction;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAbstraction, this.abstraction));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.PUBLIC_RECORD__ABSTRACTION, oldAbstraction, this.abstraction));
 		}
 	}
 	
@@ -115,14 +115,14 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 		boolean oldBaseRecord = this.baseRecord;
 		this.baseRecord = newBaseRecord;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldBaseRecord, this.baseRecord));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.PUBLIC_RECORD__BASE_RECORD, oldBaseRecord, this.baseRecord));
 		}
 	}
 	
 	@Override
 	public NotificationChain eInverseAdd(final InternalEObject otherEnd, final int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case ModelPackage.PUBLIC_RECORD__SERVICE:
 				// When the Service adds this from its side, any previous container is left first.
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
@@ -134,7 +134,7 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	@Override
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, final NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case ModelPackage.PUBLIC_RECORD__SERVICE:
 				return basicSetService(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -143,9 +143,9 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 5:
+			case ModelPackage.PUBLIC_RECORD__SERVICE:
 				// Feature 4 on the Service side pairs with feature 5 here.
-				return eInternalContainer().eInverseRemove(this, 4, Service.class, msgs);
+				return eInternalContainer().eInverseRemove(this, ModelPackage.SERVICE__ELEMENTS, Service.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -153,14 +153,14 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case ModelPackage.PUBLIC_RECORD__SERVICE:
 				if (resolve) return getService();
 				return basicGetService();
-			case 6:
+			case ModelPackage.PUBLIC_RECORD__IMPLICIT:
 				return isImplicit();
-			case 7:
+			case ModelPackage.PUBLIC_RECORD__ABSTRACTION:
 				return isAbstraction();
-			case 8:
+			case ModelPackage.PUBLIC_RECORD__BASE_RECORD:
 				return isBaseRecord();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -169,17 +169,17 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 5:
+			case ModelPackage.PUBLIC_RECORD__SERVICE:
 				setService((Service) newValue);
 				return;
-			case 6:
+			case ModelPackage.PUBLIC_RECORD__IMPLICIT:
 				// A null value fails on unboxing; eUnset restores the default instead.
 				setImplicit((Boolean) newValue);
 				return;
-			case 7:
+			case ModelPackage.PUBLIC_RECORD__ABSTRACTION:
 				setAbstraction((Boolean) newValue);
 				return;
-			case 8:
+			case ModelPackage.PUBLIC_RECORD__BASE_RECORD:
 				setBaseRecord((Boolean) newValue);
 				return;
 		}
@@ -189,16 +189,16 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 5:
+			case ModelPackage.PUBLIC_RECORD__SERVICE:
 				setService((Service) null);
 				return;
-			case 6:
+			case ModelPackage.PUBLIC_RECORD__IMPLICIT:
 				setImplicit(IMPLICIT_EDEFAULT);
 				return;
-			case 7:
+			case ModelPackage.PUBLIC_RECORD__ABSTRACTION:
 				setAbstraction(ABSTRACTION_EDEFAULT);
 				return;
-			case 8:
+			case ModelPackage.PUBLIC_RECORD__BASE_RECORD:
 				setBaseRecord(BASE_RECORD_EDEFAULT);
 				return;
 		}
@@ -208,15 +208,15 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 5:
+			case ModelPackage.PUBLIC_RECORD__SERVICE:
 				return basicGetService() != null;
-			case 6:
+			case ModelPackage.PUBLIC_RECORD__IMPLICIT:
 				// Only a non-default value counts as set, so false cannot be told apart from
 				// unset.
 				return this.implicit != IMPLICIT_EDEFAULT;
-			case 7:
+			case ModelPackage.PUBLIC_RECORD__ABSTRACTION:
 				return this.abstraction != ABSTRACTION_EDEFAULT;
-			case 8:
+			case ModelPackage.PUBLIC_RECORD__BASE_RECORD:
 				return this.baseRecord != BASE_RECORD_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -228,9 +228,9 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 		// baseRecord (8) has no counterpart. Neither class lists a NamedUserType feature.
 		if (baseClass == ServiceElement.class) {
 			switch (derivedFeatureID) {
-				case 5: return 3;
-				case 6: return 4;
-				case 7: return 5;
+				case ModelPackage.PUBLIC_RECORD__SERVICE: return ModelPackage.SERVICE_ELEMENT__SERVICE;
+				case ModelPackage.PUBLIC_RECORD__IMPLICIT: return ModelPackage.SERVICE_ELEMENT__IMPLICIT;
+				case ModelPackage.PUBLIC_RECORD__ABSTRACTION: return ModelPackage.SERVICE_ELEMENT__ABSTRACTION;
 				default: return -1;
 			}
 		}
@@ -246,9 +246,9 @@ public class PublicRecordImpl extends RecordImpl implements PublicRecord {
 	public int eDerivedStructuralFeatureID(final int baseFeatureID, final Class<?> baseClass) {
 		if (baseClass == ServiceElement.class) {
 			switch (baseFeatureID) {
-				case 3: return 5;
-				case 4: return 6;
-				case 5: return 7;
+				case ModelPackage.SERVICE_ELEMENT__SERVICE: return ModelPackage.PUBLIC_RECORD__SERVICE;
+				case ModelPackage.SERVICE_ELEMENT__IMPLICIT: return ModelPackage.PUBLIC_RECORD__IMPLICIT;
+				case ModelPackage.SERVICE_ELEMENT__ABSTRACTION: return ModelPackage.PUBLIC_RECORD__ABSTRACTION;
 				default: return -1;
 			}
 		}

@@ -37,7 +37,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 			referenced = (Record) eResolveProxy(oldReferenced);
 			if (referenced != oldReferenced) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferenced, referenced));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED, oldReferenced, referenced));
 			}
 		}
 		return referenced;
@@ -52,7 +52,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 		Record oldReferenced = referenced;
 		referenced = newReferenced;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferenced, referenced));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED, oldReferenced, referenced));
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED:
 				if (resolve) return getReferenced();
 				return basicGetReferenced();
 		}
@@ -75,7 +75,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED:
 				setReferenced((Record) newValue);
 				return;
 		}
@@ -85,7 +85,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED:
 				setReferenced((Record) null);
 				return;
 		}
@@ -95,7 +95,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED:
 				return referenced != null;
 		}
 		return super.eIsSet(featureID);
@@ -105,7 +105,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == RecordReference.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED: return ModelPackage.RECORD_REFERENCE__REFERENCED;
 				default: return -1;
 			}
 		}
@@ -116,7 +116,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == RecordReference.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case ModelPackage.RECORD_REFERENCE__REFERENCED: return ModelPackage.PUBLIC_RECORD_REFERENCE__REFERENCED;
 				default: return -1;
 			}
 		}
@@ -128,7 +128,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 		// RecordReference's record (0) is operation 1 here.
 		if (baseClass == RecordReference.class) {
 			switch (baseOperationID) {
-				case 0: return 1;
+				case ModelPackage.RECORD_REFERENCE___RECORD: return ModelPackage.PUBLIC_RECORD_REFERENCE___RECORD;
 				default: return -1;
 			}
 		}
@@ -138,7 +138,7 @@ public class PublicRecordReferenceImpl extends NamedUserTypeReferenceImpl implem
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 1:
+			case ModelPackage.PUBLIC_RECORD_REFERENCE___RECORD:
 				return record();
 		}
 		return super.eInvoke(operationID, arguments);

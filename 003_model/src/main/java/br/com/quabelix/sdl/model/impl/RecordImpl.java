@@ -40,7 +40,7 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 			superType = (PublicRecord) eResolveProxy(oldSuperType);
 			if (superType != oldSuperType) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldSuperType, superType));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.RECORD__SUPER_TYPE, oldSuperType, superType));
 			}
 		}
 		return superType;
@@ -55,7 +55,7 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 		PublicRecord oldSuperType = superType;
 		superType = newSuperType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSuperType, superType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.RECORD__SUPER_TYPE, oldSuperType, superType));
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ModelPackage.RECORD__SUPER_TYPE:
 				if (resolve) return getSuperType();
 				return basicGetSuperType();
 		}
@@ -124,7 +124,7 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ModelPackage.RECORD__SUPER_TYPE:
 				setSuperType((PublicRecord) newValue);
 				return;
 		}
@@ -134,7 +134,7 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ModelPackage.RECORD__SUPER_TYPE:
 				setSuperType((PublicRecord) null);
 				return;
 		}
@@ -144,7 +144,7 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ModelPackage.RECORD__SUPER_TYPE:
 				return superType != null;
 		}
 		return super.eIsSet(featureID);
@@ -155,7 +155,7 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 		// Slotted's getSlots (6) is redeclared here as operation 15.
 		if (baseClass == Slotted.class) {
 			switch (baseOperationID) {
-				case 6: return 15;
+				case ModelPackage.SLOTTED___GET_SLOTS: return ModelPackage.RECORD___GET_SLOTS;
 				default: return super.eDerivedOperationID(baseOperationID, baseClass);
 			}
 		}
@@ -166,22 +166,22 @@ public abstract class RecordImpl extends SlottedImpl implements Record {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 10:
+			case ModelPackage.RECORD___GET_SERVICE:
 				return getService();
-			case 11:
+			case ModelPackage.RECORD___GET_RECORD_NAME:
 				return getRecordName();
-			case 12:
+			case ModelPackage.RECORD___GET_RECORD_NAME_UNVERSIONED:
 				return getRecordNameUnversioned();
-			case 13:
+			case ModelPackage.RECORD___HAS_SUPER_TYPE:
 				return hasSuperType();
-			case 14:
+			case ModelPackage.RECORD___GET_INHERITED_SLOTS:
 				return getInheritedSlots();
-			case 15:
+			case ModelPackage.RECORD___GET_SLOTS:
 				return getSlots();
-			case 16:
+			case ModelPackage.RECORD___COLLECT_SLOTS__ELIST_ELIST:
 				collectSlots((EList<Record>)arguments.get(0), (EList<Slot>)arguments.get(1));
 				return null;
-			case 17:
+			case ModelPackage.RECORD___IS_IMPLICIT:
 				return isImplicit();
 		}
 		return super.eInvoke(operationID, arguments);

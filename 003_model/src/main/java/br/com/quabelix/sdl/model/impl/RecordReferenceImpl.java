@@ -35,7 +35,7 @@ public abstract class RecordReferenceImpl extends UserTypeReferenceImpl implemen
 			referenced = (Record) eResolveProxy(oldReferenced);
 			if (referenced != oldReferenced) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldReferenced, referenced));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.RECORD_REFERENCE__REFERENCED, oldReferenced, referenced));
 			}
 		}
 		return referenced;
@@ -50,7 +50,7 @@ public abstract class RecordReferenceImpl extends UserTypeReferenceImpl implemen
 		Record oldReferenced = referenced;
 		referenced = newReferenced;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenced, referenced));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.RECORD_REFERENCE__REFERENCED, oldReferenced, referenced));
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public abstract class RecordReferenceImpl extends UserTypeReferenceImpl implemen
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.RECORD_REFERENCE__REFERENCED:
 				if (resolve) return getReferenced();
 				return basicGetReferenced();
 		}
@@ -71,7 +71,7 @@ public abstract class RecordReferenceImpl extends UserTypeReferenceImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.RECORD_REFERENCE__REFERENCED:
 				setReferenced((Record) newValue);
 				return;
 		}
@@ -81,7 +81,7 @@ public abstract class RecordReferenceImpl extends UserTypeReferenceImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.RECORD_REFERENCE__REFERENCED:
 				setReferenced((Record) null);
 				return;
 		}
@@ -91,7 +91,7 @@ public abstract class RecordReferenceImpl extends UserTypeReferenceImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.RECORD_REFERENCE__REFERENCED:
 				return referenced != null;
 		}
 		return super.eIsSet(featureID);
@@ -100,7 +100,7 @@ public abstract class RecordReferenceImpl extends UserTypeReferenceImpl implemen
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case ModelPackage.RECORD_REFERENCE___RECORD:
 				return record();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -33,36 +33,36 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 	@Override
 	public Service getService() {
 		// Null when the element is held by anything other than a service's elements.
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != ModelPackage.SERVICE_ELEMENT__SERVICE) return null;
 		return (Service) eContainer();
 	}
 
 	public Service basicGetService() {
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != ModelPackage.SERVICE_ELEMENT__SERVICE) return null;
 		return (Service) eInternalContainer();
 	}
 
 	public NotificationChain basicSetService(Service newService, NotificationChain msgs) {
-		return eBasicSetContainer((InternalEObject) newService, 3, msgs);
+		return eBasicSetContainer((InternalEObject) newService, ModelPackage.SERVICE_ELEMENT__SERVICE, msgs);
 	}
 
 	@Override
 	public void setService(Service newService) {
 		// Moving the element also adds it to the new service's elements and removes it from the
 		// old container, all in one notification chain.
-		if (newService != eInternalContainer() || (eContainerFeatureID() != 3 && newService != null)) {
+		if (newService != eInternalContainer() || (eContainerFeatureID() != ModelPackage.SERVICE_ELEMENT__SERVICE && newService != null)) {
 			if (EcoreUtil.isAncestor(this, newService))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newService != null)
-				msgs = ((InternalEObject) newService).eInverseAdd(this, 4, Service.class, msgs);
+				msgs = ((InternalEObject) newService).eInverseAdd(this, ModelPackage.SERVICE__ELEMENTS, Service.class, msgs);
 			msgs = basicSetService(newService, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newService, newService));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SERVICE_ELEMENT__SERVICE, newService, newService));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 		boolean oldImplicit = implicit;
 		implicit = newImplicit;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldImplicit, implicit));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SERVICE_ELEMENT__IMPLICIT, oldImplicit, implicit));
 	}
 
 	@Override
@@ -88,13 +88,13 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 		boolean oldAbstraction = abstraction;
 		abstraction = newAbstraction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAbstraction, abstraction));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SERVICE_ELEMENT__ABSTRACTION, oldAbstraction, abstraction));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE_ELEMENT__SERVICE:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetService((Service) otherEnd, msgs);
@@ -105,7 +105,7 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE_ELEMENT__SERVICE:
 				return basicSetService(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -114,8 +114,8 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 3:
-				return eInternalContainer().eInverseRemove(this, 4, Service.class, msgs);
+			case ModelPackage.SERVICE_ELEMENT__SERVICE:
+				return eInternalContainer().eInverseRemove(this, ModelPackage.SERVICE__ELEMENTS, Service.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -123,12 +123,12 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE_ELEMENT__SERVICE:
 				if (resolve) return getService();
 				return basicGetService();
-			case 4:
+			case ModelPackage.SERVICE_ELEMENT__IMPLICIT:
 				return isImplicit();
-			case 5:
+			case ModelPackage.SERVICE_ELEMENT__ABSTRACTION:
 				return isAbstraction();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -137,13 +137,13 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE_ELEMENT__SERVICE:
 				setService((Service) newValue);
 				return;
-			case 4:
+			case ModelPackage.SERVICE_ELEMENT__IMPLICIT:
 				setImplicit((Boolean) newValue);
 				return;
-			case 5:
+			case ModelPackage.SERVICE_ELEMENT__ABSTRACTION:
 				setAbstraction((Boolean) newValue);
 				return;
 		}
@@ -153,13 +153,13 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE_ELEMENT__SERVICE:
 				setService((Service) null);
 				return;
-			case 4:
+			case ModelPackage.SERVICE_ELEMENT__IMPLICIT:
 				setImplicit(IMPLICIT_EDEFAULT);
 				return;
-			case 5:
+			case ModelPackage.SERVICE_ELEMENT__ABSTRACTION:
 				setAbstraction(ABSTRACTION_EDEFAULT);
 				return;
 		}
@@ -169,11 +169,11 @@ public abstract class ServiceElementImpl extends ElementImpl implements ServiceE
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE_ELEMENT__SERVICE:
 				return basicGetService() != null;
-			case 4:
+			case ModelPackage.SERVICE_ELEMENT__IMPLICIT:
 				return implicit != IMPLICIT_EDEFAULT;
-			case 5:
+			case ModelPackage.SERVICE_ELEMENT__ABSTRACTION:
 				return abstraction != ABSTRACTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public class ServiceImpl extends ElementImpl implements Service {
 		String oldTitle = title;
 		title = newTitle;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldTitle, title));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SERVICE__TITLE, oldTitle, title));
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class ServiceImpl extends ElementImpl implements Service {
 			// The list is created on first access. Feature 4 is this list. Feature 3 is the
 			// feature on each element that points back to this service, so adding an element here
 			// also makes this service its container.
-			elements = new EObjectContainmentWithInverseEList.Resolving<ServiceElement>(ServiceElement.class, this, 4, 3);
+			elements = new EObjectContainmentWithInverseEList.Resolving<ServiceElement>(ServiceElement.class, this, ModelPackage.SERVICE__ELEMENTS, ModelPackage.SERVICE_ELEMENT__SERVICE);
 		}
 		return elements;
 	}
@@ -150,7 +150,7 @@ public class ServiceImpl extends ElementImpl implements Service {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case ModelPackage.SERVICE__ELEMENTS:
 				// This runs when an element is attached from its own side. basicAdd adds the
 				// element without calling back into it, because calling back would loop.
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getElements()).basicAdd(otherEnd, msgs);
@@ -161,7 +161,7 @@ public class ServiceImpl extends ElementImpl implements Service {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case ModelPackage.SERVICE__ELEMENTS:
 				return ((InternalEList<?>)getElements()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -170,9 +170,9 @@ public class ServiceImpl extends ElementImpl implements Service {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE__TITLE:
 				return getTitle();
-			case 4:
+			case ModelPackage.SERVICE__ELEMENTS:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -182,10 +182,10 @@ public class ServiceImpl extends ElementImpl implements Service {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE__TITLE:
 				setTitle((String)newValue);
 				return;
-			case 4:
+			case ModelPackage.SERVICE__ELEMENTS:
 				// Replacing the list first removes every current element, so those elements lose
 				// this service as their container before the new ones are added.
 				getElements().clear();
@@ -198,10 +198,10 @@ public class ServiceImpl extends ElementImpl implements Service {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE__TITLE:
 				setTitle(TITLE_EDEFAULT);
 				return;
-			case 4:
+			case ModelPackage.SERVICE__ELEMENTS:
 				getElements().clear();
 				return;
 		}
@@ -211,9 +211,9 @@ public class ServiceImpl extends ElementImpl implements Service {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SERVICE__TITLE:
 				return TITLE_EDEFAULT == null ? title != null : !TITLE_EDEFAULT.equals(title);
-			case 4:
+			case ModelPackage.SERVICE__ELEMENTS:
 				// An empty list reports unset, just like a list that was never created.
 				return elements != null && !elements.isEmpty();
 		}
@@ -226,7 +226,7 @@ public class ServiceImpl extends ElementImpl implements Service {
 		// below must stay in step.
 		if (baseClass == Titled.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
+				case ModelPackage.SERVICE__TITLE: return ModelPackage.TITLED__TITLE;
 				default: return -1;
 			}
 		}
@@ -237,7 +237,7 @@ public class ServiceImpl extends ElementImpl implements Service {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Titled.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
+				case ModelPackage.TITLED__TITLE: return ModelPackage.SERVICE__TITLE;
 				default: return -1;
 			}
 		}
@@ -249,29 +249,29 @@ public class ServiceImpl extends ElementImpl implements Service {
 		// Operation IDs 6 to 17 belong to this type, and any other ID goes to the superclass.
 		// Arguments are cast without checks.
 		switch (operationID) {
-			case 6:
+			case ModelPackage.SERVICE___DOMAIN:
 				return domain();
-			case 7:
+			case ModelPackage.SERVICE___DOMAIN_TITLE:
 				return domainTitle();
-			case 8:
+			case ModelPackage.SERVICE___ENDPOINTS:
 				return endpoints();
-			case 9:
+			case ModelPackage.SERVICE___REGULAR_ENDPOINTS:
 				return regularEndpoints();
-			case 10:
+			case ModelPackage.SERVICE___EXTENSION_POINTS:
 				return extensionPoints();
-			case 11:
+			case ModelPackage.SERVICE___TYPED__CLASS:
 				return typed((Class<? extends Element>)arguments.get(0));
-			case 12:
+			case ModelPackage.SERVICE___TYPED__ECLASS:
 				return typed((EClass)arguments.get(0));
-			case 13:
+			case ModelPackage.SERVICE___NAMED_TYPES:
 				return namedTypes();
-			case 14:
+			case ModelPackage.SERVICE___ENTITIES:
 				return entities();
-			case 15:
+			case ModelPackage.SERVICE___NAMED__STRING:
 				return named((String)arguments.get(0));
-			case 16:
+			case ModelPackage.SERVICE___NAMED__STRING_ECLASS:
 				return named((String)arguments.get(0), (EClass)arguments.get(1));
-			case 17:
+			case ModelPackage.SERVICE___NAMED__STRING_CLASS:
 				return named((String)arguments.get(0), (Class<? extends Element>)arguments.get(1));
 		}
 		return super.eInvoke(operationID, arguments);

@@ -38,7 +38,7 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 		MetadataRecordReference oldMetadata = metadata;
 		metadata = newMetadata;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldMetadata, newMetadata);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.SIGNAL__METADATA, oldMetadata, newMetadata);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -49,13 +49,13 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 		if (newMetadata != metadata) {
 			NotificationChain msgs = null;
 			if (metadata != null)
-				msgs = ((InternalEObject) metadata).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject) metadata).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.SIGNAL__METADATA, null, msgs);
 			if (newMetadata != null)
-				msgs = ((InternalEObject) newMetadata).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject) newMetadata).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.SIGNAL__METADATA, null, msgs);
 			msgs = basicSetMetadata(newMetadata, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newMetadata, newMetadata));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SIGNAL__METADATA, newMetadata, newMetadata));
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.SIGNAL__METADATA:
 				return basicSetMetadata(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,7 +76,7 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.SIGNAL__METADATA:
 				return getMetadata();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,7 +85,7 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.SIGNAL__METADATA:
 				setMetadata((MetadataRecordReference) newValue);
 				return;
 		}
@@ -95,7 +95,7 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.SIGNAL__METADATA:
 				setMetadata((MetadataRecordReference) null);
 				return;
 		}
@@ -105,7 +105,7 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ModelPackage.SIGNAL__METADATA:
 				return metadata != null;
 		}
 		return super.eIsSet(featureID);
@@ -114,7 +114,7 @@ public abstract class SignalImpl extends SinglePayloadEndpointImpl implements Si
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 10:
+			case ModelPackage.SIGNAL___GET_KIND:
 				return getKind();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -33,7 +33,7 @@ public abstract class SinglePayloadEndpointImpl extends EndpointImpl implements 
 		switch (operationID) {
 			// Reflective operation 9 runs the same payload(), so it throws too unless payload() is
 			// overridden.
-			case 9:
+			case ModelPackage.SINGLE_PAYLOAD_ENDPOINT___PAYLOAD:
 				return payload();
 		}
 		return super.eInvoke(operationID, arguments);

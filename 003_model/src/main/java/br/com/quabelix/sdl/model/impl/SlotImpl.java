@@ -67,7 +67,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		TypeReference oldSlotType = slotType;
 		slotType = newSlotType;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldSlotType, newSlotType);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__SLOT_TYPE, oldSlotType, newSlotType);
 			// A null chain is started with this event; otherwise the event is appended to it.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
@@ -83,14 +83,14 @@ public class SlotImpl extends ElementImpl implements Slot {
 		if (newSlotType != slotType) {
 			NotificationChain msgs = null;
 			if (slotType != null)
-				msgs = ((InternalEObject)slotType).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)slotType).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ModelPackage.SLOT__SLOT_TYPE, null, msgs);
 			if (newSlotType != null)
-				msgs = ((InternalEObject)newSlotType).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newSlotType).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ModelPackage.SLOT__SLOT_TYPE, null, msgs);
 			msgs = basicSetSlotType(newSlotType, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newSlotType, newSlotType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__SLOT_TYPE, newSlotType, newSlotType));
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		boolean oldOptionalflag = optionalflag;
 		optionalflag = newOptionalflag;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOptionalflag, optionalflag));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__OPTIONALFLAG, oldOptionalflag, optionalflag));
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		boolean oldMultivalued = multivalued;
 		multivalued = newMultivalued;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMultivalued, multivalued));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__MULTIVALUED, oldMultivalued, multivalued));
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		boolean oldUpdatable = updatable;
 		updatable = newUpdatable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldUpdatable, updatable));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__UPDATABLE, oldUpdatable, updatable));
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		String oldDefaultValue = defaultValue;
 		defaultValue = newDefaultValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDefaultValue, defaultValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__DEFAULT_VALUE, oldDefaultValue, defaultValue));
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		if (annotations == null) {
 			// The list is created on first access and holds plain string values rather than model
 			// objects.
-			annotations = new EDataTypeEList<String>(String.class, this, 8);
+			annotations = new EDataTypeEList<String>(String.class, this, ModelPackage.SLOT__ANNOTATIONS);
 		}
 		return annotations;
 	}
@@ -165,7 +165,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		String oldMinValue = minValue;
 		minValue = newMinValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMinValue, minValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__MIN_VALUE, oldMinValue, minValue));
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		String oldMaxValue = maxValue;
 		maxValue = newMaxValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMaxValue, maxValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__MAX_VALUE, oldMaxValue, maxValue));
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		boolean oldInternationalizable = internationalizable;
 		internationalizable = newInternationalizable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldInternationalizable, internationalizable));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__INTERNATIONALIZABLE, oldInternationalizable, internationalizable));
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		boolean oldReadOnly = readOnly;
 		readOnly = newReadOnly;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldReadOnly, readOnly));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__READ_ONLY, oldReadOnly, readOnly));
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 		boolean oldSecret = secret;
 		secret = newSecret;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldSecret, secret));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT__SECRET, oldSecret, secret));
 	}
 
 	@Override
@@ -236,7 +236,7 @@ public class SlotImpl extends ElementImpl implements Slot {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOT__SLOT_TYPE:
 				// When the type reference is moved elsewhere from its own side, only the field is
 				// cleared. Calling setSlotType here would recurse.
 				return basicSetSlotType(null, msgs);
@@ -247,27 +247,27 @@ public class SlotImpl extends ElementImpl implements Slot {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOT__SLOT_TYPE:
 				return getSlotType();
-			case 4:
+			case ModelPackage.SLOT__OPTIONALFLAG:
 				return isOptionalflag();
-			case 5:
+			case ModelPackage.SLOT__MULTIVALUED:
 				return isMultivalued();
-			case 6:
+			case ModelPackage.SLOT__UPDATABLE:
 				return isUpdatable();
-			case 7:
+			case ModelPackage.SLOT__DEFAULT_VALUE:
 				return getDefaultValue();
-			case 8:
+			case ModelPackage.SLOT__ANNOTATIONS:
 				return getAnnotations();
-			case 9:
+			case ModelPackage.SLOT__MIN_VALUE:
 				return getMinValue();
-			case 10:
+			case ModelPackage.SLOT__MAX_VALUE:
 				return getMaxValue();
-			case 11:
+			case ModelPackage.SLOT__INTERNATIONALIZABLE:
 				return isInternationalizable();
-			case 12:
+			case ModelPackage.SLOT__READ_ONLY:
 				return isReadOnly();
-			case 13:
+			case ModelPackage.SLOT__SECRET:
 				return isSecret();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -277,41 +277,41 @@ public class SlotImpl extends ElementImpl implements Slot {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOT__SLOT_TYPE:
 				setSlotType((TypeReference)newValue);
 				return;
-			case 4:
+			case ModelPackage.SLOT__OPTIONALFLAG:
 				// Boolean features are unboxed, so a null value throws NullPointerException. Use
 				// eUnset to restore a default.
 				setOptionalflag((Boolean)newValue);
 				return;
-			case 5:
+			case ModelPackage.SLOT__MULTIVALUED:
 				setMultivalued((Boolean)newValue);
 				return;
-			case 6:
+			case ModelPackage.SLOT__UPDATABLE:
 				setUpdatable((Boolean)newValue);
 				return;
-			case 7:
+			case ModelPackage.SLOT__DEFAULT_VALUE:
 				setDefaultValue((String)newValue);
 				return;
-			case 8:
+			case ModelPackage.SLOT__ANNOTATIONS:
 				// This replaces all annotations and keeps the order of newValue.
 				getAnnotations().clear();
 				getAnnotations().addAll((Collection<? extends String>)newValue);
 				return;
-			case 9:
+			case ModelPackage.SLOT__MIN_VALUE:
 				setMinValue((String)newValue);
 				return;
-			case 10:
+			case ModelPackage.SLOT__MAX_VALUE:
 				setMaxValue((String)newValue);
 				return;
-			case 11:
+			case ModelPackage.SLOT__INTERNATIONALIZABLE:
 				setInternationalizable((Boolean)newValue);
 				return;
-			case 12:
+			case ModelPackage.SLOT__READ_ONLY:
 				setReadOnly((Boolean)newValue);
 				return;
-			case 13:
+			case ModelPackage.SLOT__SECRET:
 				setSecret((Boolean)newValue);
 				return;
 		}
@@ -321,37 +321,37 @@ public class SlotImpl extends ElementImpl implements Slot {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOT__SLOT_TYPE:
 				setSlotType((TypeReference)null);
 				return;
-			case 4:
+			case ModelPackage.SLOT__OPTIONALFLAG:
 				setOptionalflag(OPTIONALFLAG_EDEFAULT);
 				return;
-			case 5:
+			case ModelPackage.SLOT__MULTIVALUED:
 				setMultivalued(MULTIVALUED_EDEFAULT);
 				return;
-			case 6:
+			case ModelPackage.SLOT__UPDATABLE:
 				setUpdatable(UPDATABLE_EDEFAULT);
 				return;
-			case 7:
+			case ModelPackage.SLOT__DEFAULT_VALUE:
 				setDefaultValue(DEFAULT_VALUE_EDEFAULT);
 				return;
-			case 8:
+			case ModelPackage.SLOT__ANNOTATIONS:
 				getAnnotations().clear();
 				return;
-			case 9:
+			case ModelPackage.SLOT__MIN_VALUE:
 				setMinValue(MIN_VALUE_EDEFAULT);
 				return;
-			case 10:
+			case ModelPackage.SLOT__MAX_VALUE:
 				setMaxValue(MAX_VALUE_EDEFAULT);
 				return;
-			case 11:
+			case ModelPackage.SLOT__INTERNATIONALIZABLE:
 				setInternationalizable(INTERNATIONALIZABLE_EDEFAULT);
 				return;
-			case 12:
+			case ModelPackage.SLOT__READ_ONLY:
 				setReadOnly(READ_ONLY_EDEFAULT);
 				return;
-			case 13:
+			case ModelPackage.SLOT__SECRET:
 				setSecret(SECRET_EDEFAULT);
 				return;
 		}
@@ -361,31 +361,31 @@ public class SlotImpl extends ElementImpl implements Slot {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOT__SLOT_TYPE:
 				return slotType != null;
-			case 4:
+			case ModelPackage.SLOT__OPTIONALFLAG:
 				return optionalflag != OPTIONALFLAG_EDEFAULT;
-			case 5:
+			case ModelPackage.SLOT__MULTIVALUED:
 				return multivalued != MULTIVALUED_EDEFAULT;
-			case 6:
+			case ModelPackage.SLOT__UPDATABLE:
 				return updatable != UPDATABLE_EDEFAULT;
-			case 7:
+			case ModelPackage.SLOT__DEFAULT_VALUE:
 				// The string features default to null, so any non-null value counts as set,
 				// including an empty string.
 				return DEFAULT_VALUE_EDEFAULT == null ? defaultValue != null : !DEFAULT_VALUE_EDEFAULT.equals(defaultValue);
-			case 8:
+			case ModelPackage.SLOT__ANNOTATIONS:
 				// An empty annotations list reports unset, just like a list that was never
 				// created.
 				return annotations != null && !annotations.isEmpty();
-			case 9:
+			case ModelPackage.SLOT__MIN_VALUE:
 				return MIN_VALUE_EDEFAULT == null ? minValue != null : !MIN_VALUE_EDEFAULT.equals(minValue);
-			case 10:
+			case ModelPackage.SLOT__MAX_VALUE:
 				return MAX_VALUE_EDEFAULT == null ? maxValue != null : !MAX_VALUE_EDEFAULT.equals(maxValue);
-			case 11:
+			case ModelPackage.SLOT__INTERNATIONALIZABLE:
 				return internationalizable != INTERNATIONALIZABLE_EDEFAULT;
-			case 12:
+			case ModelPackage.SLOT__READ_ONLY:
 				return readOnly != READ_ONLY_EDEFAULT;
-			case 13:
+			case ModelPackage.SLOT__SECRET:
 				return secret != SECRET_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -395,9 +395,9 @@ public class SlotImpl extends ElementImpl implements Slot {
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		// Operation IDs 6 and 7 belong to this type, and others go to the superclass.
 		switch (operationID) {
-			case 6:
+			case ModelPackage.SLOT___REQUIRED:
 				return required();
-			case 7:
+			case ModelPackage.SLOT___IS_OPTIONAL:
 				return isOptional();
 		}
 		return super.eInvoke(operationID, arguments);

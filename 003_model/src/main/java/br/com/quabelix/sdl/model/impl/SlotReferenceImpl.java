@@ -32,7 +32,7 @@ public class SlotReferenceImpl extends UserTypeReferenceImpl implements SlotRefe
 			slot = (Slot) eResolveProxy(oldSlot);
 			if (slot != oldSlot) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldSlot, slot));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.SLOT_REFERENCE__SLOT, oldSlot, slot));
 			}
 		}
 		return slot;
@@ -47,13 +47,13 @@ public class SlotReferenceImpl extends UserTypeReferenceImpl implements SlotRefe
 		Slot oldSlot = slot;
 		slot = newSlot;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSlot, slot));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.SLOT_REFERENCE__SLOT, oldSlot, slot));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.SLOT_REFERENCE__SLOT:
 				if (resolve) return getSlot();
 				return basicGetSlot();
 		}
@@ -63,7 +63,7 @@ public class SlotReferenceImpl extends UserTypeReferenceImpl implements SlotRefe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.SLOT_REFERENCE__SLOT:
 				setSlot((Slot) newValue);
 				return;
 		}
@@ -73,7 +73,7 @@ public class SlotReferenceImpl extends UserTypeReferenceImpl implements SlotRefe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.SLOT_REFERENCE__SLOT:
 				setSlot((Slot) null);
 				return;
 		}
@@ -83,7 +83,7 @@ public class SlotReferenceImpl extends UserTypeReferenceImpl implements SlotRefe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.SLOT_REFERENCE__SLOT:
 				return slot != null;
 		}
 		return super.eIsSet(featureID);

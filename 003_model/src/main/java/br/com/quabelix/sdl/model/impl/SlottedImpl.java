@@ -35,7 +35,7 @@ public abstract class SlottedImpl extends ElementImpl implements Slotted {
 	@Override
 	public EList<Slot> getOwnSlots() {
 		if (ownSlots == null) {
-			ownSlots = new EObjectContainmentEList<Slot>(Slot.class, this, 3);
+			ownSlots = new EObjectContainmentEList<Slot>(Slot.class, this, ModelPackage.SLOTTED__OWN_SLOTS);
 		}
 		return ownSlots;
 	}
@@ -64,7 +64,7 @@ public abstract class SlottedImpl extends ElementImpl implements Slotted {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOTTED__OWN_SLOTS:
 				return ((InternalEList<?>)getOwnSlots()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -73,7 +73,7 @@ public abstract class SlottedImpl extends ElementImpl implements Slotted {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOTTED__OWN_SLOTS:
 				return getOwnSlots();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,7 +83,7 @@ public abstract class SlottedImpl extends ElementImpl implements Slotted {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOTTED__OWN_SLOTS:
 				getOwnSlots().clear();
 				getOwnSlots().addAll((Collection<? extends Slot>)newValue);
 				return;
@@ -94,7 +94,7 @@ public abstract class SlottedImpl extends ElementImpl implements Slotted {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOTTED__OWN_SLOTS:
 				getOwnSlots().clear();
 				return;
 		}
@@ -104,7 +104,7 @@ public abstract class SlottedImpl extends ElementImpl implements Slotted {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.SLOTTED__OWN_SLOTS:
 				return ownSlots != null && !ownSlots.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -113,13 +113,13 @@ public abstract class SlottedImpl extends ElementImpl implements Slotted {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 6:
+			case ModelPackage.SLOTTED___GET_SLOTS:
 				return getSlots();
-			case 7:
+			case ModelPackage.SLOTTED___FIND_SLOT__STRING:
 				return findSlot((String)arguments.get(0));
-			case 8:
+			case ModelPackage.SLOTTED___GET_SLOTTED_NAME:
 				return getSlottedName();
-			case 9:
+			case ModelPackage.SLOTTED___GET_SLOTTED_NAME_UNVERSIONED:
 				return getSlottedNameUnversioned();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -33,13 +33,13 @@ public class StringMetadataImpl extends MetadataImpl implements StringMetadata {
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.STRING_METADATA__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.STRING_METADATA__VALUE:
 				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -48,7 +48,7 @@ public class StringMetadataImpl extends MetadataImpl implements StringMetadata {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.STRING_METADATA__VALUE:
 				setValue((String)newValue);
 				return;
 		}
@@ -58,7 +58,7 @@ public class StringMetadataImpl extends MetadataImpl implements StringMetadata {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.STRING_METADATA__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -68,7 +68,7 @@ public class StringMetadataImpl extends MetadataImpl implements StringMetadata {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ModelPackage.STRING_METADATA__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

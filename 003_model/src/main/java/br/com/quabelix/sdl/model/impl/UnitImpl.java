@@ -44,13 +44,13 @@ public class UnitImpl extends NamedImpl implements Unit {
 		String oldTitle = title;
 		title = newTitle;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTitle, title));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.UNIT__TITLE, oldTitle, title));
 	}
 
 	@Override
 	public EList<Service> getServices() {
 		if (services == null) {
-			services = new EObjectContainmentEList<Service>(Service.class, this, 2);
+			services = new EObjectContainmentEList<Service>(Service.class, this, ModelPackage.UNIT__SERVICES);
 		}
 		return services;
 	}
@@ -64,7 +64,7 @@ public class UnitImpl extends NamedImpl implements Unit {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ModelPackage.UNIT__SERVICES:
 				return ((InternalEList<?>)getServices()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -73,9 +73,9 @@ public class UnitImpl extends NamedImpl implements Unit {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.UNIT__TITLE:
 				return getTitle();
-			case 2:
+			case ModelPackage.UNIT__SERVICES:
 				return getServices();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,10 +85,10 @@ public class UnitImpl extends NamedImpl implements Unit {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.UNIT__TITLE:
 				setTitle((String)newValue);
 				return;
-			case 2:
+			case ModelPackage.UNIT__SERVICES:
 				getServices().clear();
 				getServices().addAll((Collection<? extends Service>)newValue);
 				return;
@@ -99,10 +99,10 @@ public class UnitImpl extends NamedImpl implements Unit {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.UNIT__TITLE:
 				setTitle(TITLE_EDEFAULT);
 				return;
-			case 2:
+			case ModelPackage.UNIT__SERVICES:
 				getServices().clear();
 				return;
 		}
@@ -112,9 +112,9 @@ public class UnitImpl extends NamedImpl implements Unit {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ModelPackage.UNIT__TITLE:
 				return TITLE_EDEFAULT == null ? title != null : !TITLE_EDEFAULT.equals(title);
-			case 2:
+			case ModelPackage.UNIT__SERVICES:
 				return services != null && !services.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -125,7 +125,7 @@ public class UnitImpl extends NamedImpl implements Unit {
 		// Title is feature 1 here and feature 0 in Titled.
 		if (baseClass == Titled.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case ModelPackage.UNIT__TITLE: return ModelPackage.TITLED__TITLE;
 				default: return -1;
 			}
 		}
@@ -136,7 +136,7 @@ public class UnitImpl extends NamedImpl implements Unit {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Titled.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case ModelPackage.TITLED__TITLE: return ModelPackage.UNIT__TITLE;
 				default: return -1;
 			}
 		}
@@ -146,7 +146,7 @@ public class UnitImpl extends NamedImpl implements Unit {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case ModelPackage.UNIT___DOMAIN:
 				return domain();
 		}
 		return super.eInvoke(operationID, arguments);
