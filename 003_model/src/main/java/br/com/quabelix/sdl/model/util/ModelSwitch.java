@@ -147,12 +147,10 @@ public class ModelSwitch<T> extends Switch<T>
     @Override
     protected T doSwitch(final int classifierID, final EObject theEObject)
     {
-        // classifierID is the ID this package assigns to one of its classes. The literal numbers
-        // in the cases must stay in step with those IDs. If the IDs were renumbered, objects would
-        // land in the wrong case and the cast at the top of that case would throw
-        // ClassCastException. Within each case the handlers are tried from the most specific type
-        // outward, and the first non-null result is returned. The handlers after it, including
-        // defaultCase, are then not called. Example: take an EntityEvent (19) in a subclass that
+        // classifierID is the ID this package assigns to one of its classes, and the cases are
+        // ModelPackage's names for those IDs. Within each case the handlers are tried from the
+        // most specific type outward, and the first non-null result is returned. The handlers
+        // after it, including defaultCase, are then not called. Example: take an EntityEvent (19) in a subclass that
         // overrides only caseEndpoint to return a value. The calls made are caseEntityEvent,
         // caseEvent, caseEntityEndpoint, caseSinglePayloadEndpoint and caseEndpoint, and nothing
         // after that.
@@ -161,7 +159,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Named has no supertypes in this switch, so an unhandled Named goes straight to
             // defaultCase. Every element chain below still ends in caseNamed, so caseNamed sees
             // far more objects than this one case.
-            case 0:
+            case ModelPackage.NAMED:
             {
                 final Named named = (Named)theEObject;
                 T result = caseNamed(named);
@@ -173,7 +171,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // Titled has no supertypes here. Only Unit (9) and Service (10) reach caseTitled from
             // their own chains.
-            case 1:
+            case ModelPackage.TITLED:
             {
                 final Titled titled = (Titled)theEObject;
                 T result = caseTitled(titled);
@@ -182,7 +180,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // MaxLength stands alone here. Apart from this case, only BasicTypeReference (63)
             // reaches caseMaxLength, and only after caseTypeReference has returned null.
-            case 2:
+            case ModelPackage.MAX_LENGTH:
             {
                 final MaxLength maxLength = (MaxLength)theEObject;
                 T result = caseMaxLength(maxLength);
@@ -191,7 +189,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // CustomizableEntity stands alone here. Only Entity (15) reaches
             // caseCustomizableEntity from another chain; EntityRecord (29) does not.
-            case 3:
+            case ModelPackage.CUSTOMIZABLE_ENTITY:
             {
                 final CustomizableEntity customizableEntity = (CustomizableEntity)theEObject;
                 T result = caseCustomizableEntity(customizableEntity);
@@ -201,7 +199,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Visibilizable stands alone here. Every endpoint chain (12 and 16 to 38) reaches
             // caseVisibilizable right after caseServiceElement. A ServiceElement handler that
             // returns non-null therefore keeps caseVisibilizable from seeing any endpoint.
-            case 4:
+            case ModelPackage.VISIBILIZABLE:
             {
                 final Visibilizable visibilizable = (Visibilizable)theEObject;
                 T result = caseVisibilizable(visibilizable);
@@ -210,7 +208,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // VisibilizableSwagger stands alone here. Only Entity (15) reaches
             // caseVisibilizableSwagger, and Entity never reaches the plain caseVisibilizable.
-            case 5:
+            case ModelPackage.VISIBILIZABLE_SWAGGER:
             {
                 final VisibilizableSwagger visibilizableSwagger = (VisibilizableSwagger)theEObject;
                 T result = caseVisibilizableSwagger(visibilizableSwagger);
@@ -219,7 +217,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // Documented stands alone here. Every chain that reaches caseElement then tries
             // caseDocumented before caseVersioned.
-            case 6:
+            case ModelPackage.DOCUMENTED:
             {
                 final Documented documented = (Documented)theEObject;
                 T result = caseDocumented(documented);
@@ -228,7 +226,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // A Versioned that caseVersioned leaves null is offered to caseNamed next. A Named
             // handler therefore also sees every Versioned that caseVersioned did not claim.
-            case 7:
+            case ModelPackage.VERSIONED:
             {
                 final Versioned versioned = (Versioned)theEObject;
                 T result = caseVersioned(versioned);
@@ -239,7 +237,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Element tries Documented before Versioned and Named. If caseDocumented and
             // caseVersioned are both overridden, any Element, and every subtype that passes
             // through caseElement, gets the caseDocumented result.
-            case 8:
+            case ModelPackage.ELEMENT:
             {
                 final Element element = (Element)theEObject;
                 T result = caseElement(element);
@@ -252,7 +250,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Unit is a Named and a Titled but not an Element, so caseElement, caseDocumented and
             // caseVersioned are never called for it. Named is tried before Titled, so a caseNamed
             // result hides caseTitled for units.
-            case 9:
+            case ModelPackage.UNIT:
             {
                 final Unit unit = (Unit)theEObject;
                 T result = caseUnit(unit);
@@ -265,7 +263,7 @@ public class ModelSwitch<T> extends Switch<T>
             // tries caseElement, then caseTitled, then Documented, Versioned and Named. An Element
             // handler that returns non-null therefore hides caseTitled for services. Service is
             // not a ServiceElement, so caseServiceElement is never called for it.
-            case 10:
+            case ModelPackage.SERVICE:
             {
                 final Service service = (Service)theEObject;
                 T result = caseService(service);
@@ -279,7 +277,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // The chain is ServiceElement, Element, Documented, Versioned, Named. Every subtype
             // below that lists caseServiceElement reaches it before caseElement.
-            case 11:
+            case ModelPackage.SERVICE_ELEMENT:
             {
                 final ServiceElement serviceElement = (ServiceElement)theEObject;
                 T result = caseServiceElement(serviceElement);
@@ -293,7 +291,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Endpoint tries caseServiceElement before caseVisibilizable. The same order holds for
             // every command, event and signal below, so a non-null ServiceElement handler keeps
             // caseVisibilizable from seeing any of them.
-            case 12:
+            case ModelPackage.ENDPOINT:
             {
                 final Endpoint endpoint = (Endpoint)theEObject;
                 T result = caseEndpoint(endpoint);
@@ -309,7 +307,7 @@ public class ModelSwitch<T> extends Switch<T>
             // The chain is Slotted, Element, Documented, Versioned, Named. Slot (47) and the slot
             // kinds (53 to 56) do not pass through caseSlotted. Only records and entities do,
             // after caseRecord and before caseType.
-            case 13:
+            case ModelPackage.SLOTTED:
             {
                 final Slotted slotted = (Slotted)theEObject;
                 T result = caseSlotted(slotted);
@@ -322,7 +320,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // This has the same fallback shape as Slotted. Apart from this case, only
             // NestedMetadataRecord (42) reaches caseEMetadataSection.
-            case 14:
+            case ModelPackage.EMETADATA_SECTION:
             {
                 final EMetadataSection eMetadataSection = (EMetadataSection)theEObject;
                 T result = caseEMetadataSection(eMetadataSection);
@@ -338,7 +336,7 @@ public class ModelSwitch<T> extends Switch<T>
             // and the Element chain. A casePublicRecord that returns non-null therefore hides the
             // two handlers that only entities reach. An Entity is never offered to
             // caseEntityRecord, and never to caseVisibilizable.
-            case 15:
+            case ModelPackage.ENTITY:
             {
                 final Entity entity = (Entity)theEObject;
                 T result = caseEntity(entity);
@@ -359,7 +357,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // SinglePayloadEndpoint adds one step before caseEndpoint. After that the chain is the
             // Endpoint chain unchanged.
-            case 16:
+            case ModelPackage.SINGLE_PAYLOAD_ENDPOINT:
             {
                 final SinglePayloadEndpoint singlePayloadEndpoint = (SinglePayloadEndpoint)theEObject;
                 T result = caseSinglePayloadEndpoint(singlePayloadEndpoint);
@@ -375,7 +373,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // Event tries caseSinglePayloadEndpoint before caseEndpoint. caseEvent also sees every
             // EntityEvent (19) that caseEntityEvent leaves null.
-            case 17:
+            case ModelPackage.EVENT:
             {
                 final Event event = (Event)theEObject;
                 T result = caseEvent(event);
@@ -393,7 +391,7 @@ public class ModelSwitch<T> extends Switch<T>
             // EntityEndpoint goes straight to caseEndpoint. It is not a SinglePayloadEndpoint, so
             // caseSinglePayloadEndpoint only sees entity endpoints that are also events or signals
             // (19, 21).
-            case 18:
+            case ModelPackage.ENTITY_ENDPOINT:
             {
                 final EntityEndpoint entityEndpoint = (EntityEndpoint)theEObject;
                 T result = caseEntityEndpoint(entityEndpoint);
@@ -410,7 +408,7 @@ public class ModelSwitch<T> extends Switch<T>
             // EntityEvent has two parents. Event is tried before EntityEndpoint, and
             // EntityEndpoint before SinglePayloadEndpoint. If caseEvent and caseEntityEndpoint are
             // both overridden, an EntityEvent gets the caseEvent result.
-            case 19:
+            case ModelPackage.ENTITY_EVENT:
             {
                 final EntityEvent entityEvent = (EntityEvent)theEObject;
                 T result = caseEntityEvent(entityEvent);
@@ -430,7 +428,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Signal has the same shape as Event (17): own case, then SinglePayloadEndpoint, then
             // the Endpoint chain. caseSignal is also the shared fallback for EntitySignal,
             // OutboundSignal and InboundSignal (21 to 23).
-            case 20:
+            case ModelPackage.SIGNAL:
             {
                 final Signal signal = (Signal)theEObject;
                 T result = caseSignal(signal);
@@ -448,7 +446,7 @@ public class ModelSwitch<T> extends Switch<T>
             // EntitySignal mirrors EntityEvent (19): Signal is tried before EntityEndpoint, and
             // EntityEndpoint before SinglePayloadEndpoint. When caseSignal and caseEntityEndpoint
             // both return non-null, an EntitySignal gets the caseSignal result.
-            case 21:
+            case ModelPackage.ENTITY_SIGNAL:
             {
                 final EntitySignal entitySignal = (EntitySignal)theEObject;
                 T result = caseEntitySignal(entitySignal);
@@ -467,7 +465,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // OutboundSignal is not an EntityEndpoint, so caseEntityEndpoint is never called for
             // it, unlike EntitySignal (21).
-            case 22:
+            case ModelPackage.OUTBOUND_SIGNAL:
             {
                 final OutboundSignal outboundSignal = (OutboundSignal)theEObject;
                 T result = caseOutboundSignal(outboundSignal);
@@ -485,7 +483,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // InboundSignal has the same chain as OutboundSignal (22). Only the first handler
             // differs, so caseSignal is the first point where inbound and outbound signals meet.
-            case 23:
+            case ModelPackage.INBOUND_SIGNAL:
             {
                 final InboundSignal inboundSignal = (InboundSignal)theEObject;
                 T result = caseInboundSignal(inboundSignal);
@@ -504,7 +502,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Command sits directly on Endpoint and is not a SinglePayloadEndpoint.
             // caseSinglePayloadEndpoint therefore never sees commands, actions, queries or the
             // entity operations (24 to 38).
-            case 24:
+            case ModelPackage.COMMAND:
             {
                 final Command command = (Command)theEObject;
                 T result = caseCommand(command);
@@ -520,7 +518,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // Action goes to caseCommand next, so a Command handler sees every Action that
             // caseAction leaves null.
-            case 25:
+            case ModelPackage.ACTION:
             {
                 final Action action = (Action)theEObject;
                 T result = caseAction(action);
@@ -538,7 +536,7 @@ public class ModelSwitch<T> extends Switch<T>
             // EntityAction tries Action, then EntityEndpoint, then Command. Here EntityEndpoint
             // outranks Command, the reverse of EntityCommand (30). A switch that overrides both
             // caseCommand and caseEntityEndpoint gives an EntityAction the EntityEndpoint result.
-            case 26:
+            case ModelPackage.ENTITY_ACTION:
             {
                 final EntityAction entityAction = (EntityAction)theEObject;
                 T result = caseEntityAction(entityAction);
@@ -556,7 +554,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // Query goes to caseCommand next, the same shape as Action (25).
-            case 27:
+            case ModelPackage.QUERY:
             {
                 final Query query = (Query)theEObject;
                 T result = caseQuery(query);
@@ -574,7 +572,7 @@ public class ModelSwitch<T> extends Switch<T>
             // EntityQuery tries Query, then EntityEndpoint, then Command, matching EntityAction
             // (26). With both caseCommand and caseEntityEndpoint overridden, an EntityQuery gets
             // the EntityEndpoint result.
-            case 28:
+            case ModelPackage.ENTITY_QUERY:
             {
                 final EntityQuery entityQuery = (EntityQuery)theEObject;
                 T result = caseEntityQuery(entityQuery);
@@ -594,7 +592,7 @@ public class ModelSwitch<T> extends Switch<T>
             // EntityRecord has the same record chain as Entity (15) minus CustomizableEntity and
             // VisibilizableSwagger. caseEntity is never called for an EntityRecord, and
             // caseEntityRecord is never called for an Entity.
-            case 29:
+            case ModelPackage.ENTITY_RECORD:
             {
                 final EntityRecord entityRecord = (EntityRecord)theEObject;
                 T result = caseEntityRecord(entityRecord);
@@ -615,7 +613,7 @@ public class ModelSwitch<T> extends Switch<T>
             // EntityQuery (28). A switch that overrides both caseCommand and caseEntityEndpoint
             // gives EntityCommand and the operations 31 to 38 the Command result, but gives
             // EntityAction and EntityQuery the EntityEndpoint result.
-            case 30:
+            case ModelPackage.ENTITY_COMMAND:
             {
                 final EntityCommand entityCommand = (EntityCommand)theEObject;
                 T result = caseEntityCommand(entityCommand);
@@ -634,7 +632,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Create and the other operations through Delete (31 to 38) share one chain. It runs
             // own case, EntityCommand, Command, EntityEndpoint, then the Endpoint chain.
             // caseEntityCommand is the first shared point for all eight.
-            case 31:
+            case ModelPackage.CREATE:
             {
                 final Create create = (Create)theEObject;
                 T result = caseCreate(create);
@@ -653,7 +651,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // CreateBulk is not a subtype of Create in this switch, so caseCreate never sees it.
             // Its fallback is caseEntityCommand.
-            case 32:
+            case ModelPackage.CREATE_BULK:
             {
                 final CreateBulk createBulk = (CreateBulk)theEObject;
                 T result = caseCreateBulk(createBulk);
@@ -673,7 +671,7 @@ public class ModelSwitch<T> extends Switch<T>
             // CreateMerge is likewise not offered to caseCreate. A handler meant for all three
             // create forms (31 to 33) has to be written in each of their cases or in
             // caseEntityCommand.
-            case 33:
+            case ModelPackage.CREATE_MERGE:
             {
                 final CreateMerge createMerge = (CreateMerge)theEObject;
                 T result = caseCreateMerge(createMerge);
@@ -691,7 +689,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // Retrieve follows the shared operation chain from 31 unchanged.
-            case 34:
+            case ModelPackage.RETRIEVE:
             {
                 final Retrieve retrieve = (Retrieve)theEObject;
                 T result = caseRetrieve(retrieve);
@@ -710,7 +708,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // List here is the model type imported above, not java.util.List. Inside this file the
             // simple name List always means the model type.
-            case 35:
+            case ModelPackage.LIST:
             {
                 final List list = (List)theEObject;
                 T result = caseList(list);
@@ -728,7 +726,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // Update follows the shared operation chain from 31 unchanged.
-            case 36:
+            case ModelPackage.UPDATE:
             {
                 final Update update = (Update)theEObject;
                 T result = caseUpdate(update);
@@ -747,7 +745,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // UpdateMerge is not offered to caseUpdate. Its fallback is caseEntityCommand, the
             // same as Update.
-            case 37:
+            case ModelPackage.UPDATE_MERGE:
             {
                 final UpdateMerge updateMerge = (UpdateMerge)theEObject;
                 T result = caseUpdateMerge(updateMerge);
@@ -765,7 +763,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // Delete follows the shared operation chain from 31 unchanged.
-            case 38:
+            case ModelPackage.DELETE:
             {
                 final Delete delete = (Delete)theEObject;
                 T result = caseDelete(delete);
@@ -784,7 +782,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // A bare Record is not a NamedUserType or a ServiceElement. Its chain skips both and
             // goes Slotted, Type, then the Element chain.
-            case 39:
+            case ModelPackage.RECORD:
             {
                 final Record record = (Record)theEObject;
                 T result = caseRecord(record);
@@ -799,7 +797,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // PublicRecord adds NamedUserType after Record and ServiceElement after Type. Entity
             // (15) and EntityRecord (29) reuse this tail after their own handlers.
-            case 40:
+            case ModelPackage.PUBLIC_RECORD:
             {
                 final PublicRecord publicRecord = (PublicRecord)theEObject;
                 T result = casePublicRecord(publicRecord);
@@ -817,7 +815,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // NestedRecord has the same chain as Record. Nested records are never offered to
             // caseNamedUserType or caseServiceElement.
-            case 41:
+            case ModelPackage.NESTED_RECORD:
             {
                 final NestedRecord nestedRecord = (NestedRecord)theEObject;
                 T result = caseNestedRecord(nestedRecord);
@@ -834,7 +832,7 @@ public class ModelSwitch<T> extends Switch<T>
             // Unlike NestedPayloadRecord through NestedErrorOutputRecord (43 to 46), this case is
             // not routed through caseNestedRecord, caseRecord, caseSlotted or caseType. It falls
             // back to caseEMetadataSection and then the Element chain.
-            case 42:
+            case ModelPackage.NESTED_METADATA_RECORD:
             {
                 final NestedMetadataRecord nestedMetadataRecord = (NestedMetadataRecord)theEObject;
                 T result = caseNestedMetadataRecord(nestedMetadataRecord);
@@ -848,7 +846,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // caseNestedRecord is the shared fallback for the payload, input, output and error
             // output records (43 to 46), ahead of caseRecord.
-            case 43:
+            case ModelPackage.NESTED_PAYLOAD_RECORD:
             {
                 final NestedPayloadRecord nestedPayloadRecord = (NestedPayloadRecord)theEObject;
                 T result = caseNestedPayloadRecord(nestedPayloadRecord);
@@ -865,7 +863,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // NestedInputRecord follows the same chain as NestedPayloadRecord (43). Only the first
             // handler differs.
-            case 44:
+            case ModelPackage.NESTED_INPUT_RECORD:
             {
                 final NestedInputRecord nestedInputRecord = (NestedInputRecord)theEObject;
                 T result = caseNestedInputRecord(nestedInputRecord);
@@ -882,7 +880,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // NestedOutputRecord follows the same chain as NestedPayloadRecord (43). Only the
             // first handler differs.
-            case 45:
+            case ModelPackage.NESTED_OUTPUT_RECORD:
             {
                 final NestedOutputRecord nestedOutputRecord = (NestedOutputRecord)theEObject;
                 T result = caseNestedOutputRecord(nestedOutputRecord);
@@ -899,7 +897,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // NestedErrorOutputRecord is not a NestedOutputRecord here, so caseNestedOutputRecord
             // never sees it. Its next handler is caseNestedRecord.
-            case 46:
+            case ModelPackage.NESTED_ERROR_OUTPUT_RECORD:
             {
                 final NestedErrorOutputRecord nestedErrorOutputRecord = (NestedErrorOutputRecord)theEObject;
                 T result = caseNestedErrorOutputRecord(nestedErrorOutputRecord);
@@ -915,7 +913,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // Slot falls back straight to caseElement. It is not Slotted and not a Type.
-            case 47:
+            case ModelPackage.SLOT:
             {
                 final Slot slot = (Slot)theEObject;
                 T result = caseSlot(slot);
@@ -928,7 +926,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // Metadata falls back straight to caseElement. caseMetadata is the shared fallback for
             // the four metadata kinds (49 to 52).
-            case 48:
+            case ModelPackage.METADATA:
             {
                 final Metadata metadata = (Metadata)theEObject;
                 T result = caseMetadata(metadata);
@@ -941,7 +939,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // VoidMetadata goes to caseMetadata and then the Element chain, like the boolean, int
             // and string kinds.
-            case 49:
+            case ModelPackage.VOID_METADATA:
             {
                 final VoidMetadata voidMetadata = (VoidMetadata)theEObject;
                 T result = caseVoidMetadata(voidMetadata);
@@ -954,7 +952,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // BooleanMetadata has the same chain shape as VoidMetadata (49).
-            case 50:
+            case ModelPackage.BOOLEAN_METADATA:
             {
                 final BooleanMetadata booleanMetadata = (BooleanMetadata)theEObject;
                 T result = caseBooleanMetadata(booleanMetadata);
@@ -967,7 +965,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // IntMetadata has the same chain shape as VoidMetadata (49).
-            case 51:
+            case ModelPackage.INT_METADATA:
             {
                 final IntMetadata intMetadata = (IntMetadata)theEObject;
                 T result = caseIntMetadata(intMetadata);
@@ -980,7 +978,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // StringMetadata has the same chain shape as VoidMetadata (49).
-            case 52:
+            case ModelPackage.STRING_METADATA:
             {
                 final StringMetadata stringMetadata = (StringMetadata)theEObject;
                 T result = caseStringMetadata(stringMetadata);
@@ -995,7 +993,7 @@ public class ModelSwitch<T> extends Switch<T>
             // The four audit slots (53 to 56) each fall back to caseSlot and then the Element
             // chain. caseSlot is therefore the one handler that covers them all and plain slots
             // too.
-            case 53:
+            case ModelPackage.CREATED_BY_SLOT:
             {
                 final CreatedBySlot createdBySlot = (CreatedBySlot)theEObject;
                 T result = caseCreatedBySlot(createdBySlot);
@@ -1008,7 +1006,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // CreatedDateSlot has the same chain shape as CreatedBySlot (53).
-            case 54:
+            case ModelPackage.CREATED_DATE_SLOT:
             {
                 final CreatedDateSlot createdDateSlot = (CreatedDateSlot)theEObject;
                 T result = caseCreatedDateSlot(createdDateSlot);
@@ -1021,7 +1019,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // LastModifiedBySlot has the same chain shape as CreatedBySlot (53).
-            case 55:
+            case ModelPackage.LAST_MODIFIED_BY_SLOT:
             {
                 final LastModifiedBySlot lastModifiedBySlot = (LastModifiedBySlot)theEObject;
                 T result = caseLastModifiedBySlot(lastModifiedBySlot);
@@ -1034,7 +1032,7 @@ public class ModelSwitch<T> extends Switch<T>
                 return result;
             }
             // LastModifiedDateSlot has the same chain shape as CreatedBySlot (53).
-            case 56:
+            case ModelPackage.LAST_MODIFIED_DATE_SLOT:
             {
                 final LastModifiedDateSlot lastModifiedDateSlot = (LastModifiedDateSlot)theEObject;
                 T result = caseLastModifiedDateSlot(lastModifiedDateSlot);
@@ -1049,7 +1047,7 @@ public class ModelSwitch<T> extends Switch<T>
             // TypeReference and its subtypes (57 to 77) never reach caseElement, caseNamed or any
             // other element handler. Their chains end at caseTypeReference before defaultCase,
             // except BasicTypeReference (63), which continues to caseMaxLength.
-            case 57:
+            case ModelPackage.TYPE_REFERENCE:
             {
                 final TypeReference typeReference = (TypeReference)theEObject;
                 T result = caseTypeReference(typeReference);
@@ -1058,7 +1056,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // UserTypeReference is the shared fallback for every reference to a user type (60 to
             // 62 and 64 to 77). AnyTypeReference (59) and BasicTypeReference (63) do not reach it.
-            case 58:
+            case ModelPackage.USER_TYPE_REFERENCE:
             {
                 final UserTypeReference userTypeReference = (UserTypeReference)theEObject;
                 T result = caseUserTypeReference(userTypeReference);
@@ -1068,7 +1066,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // AnyTypeReference is not a UserTypeReference, so it goes straight from its own case
             // to caseTypeReference.
-            case 59:
+            case ModelPackage.ANY_TYPE_REFERENCE:
             {
                 final AnyTypeReference anyTypeReference = (AnyTypeReference)theEObject;
                 T result = caseAnyTypeReference(anyTypeReference);
@@ -1079,7 +1077,7 @@ public class ModelSwitch<T> extends Switch<T>
             // NamedUserTypeReference falls back to caseUserTypeReference.
             // caseNamedUserTypeReference is also reached by GeneralNamedUserTypeReference (61) and
             // PublicRecordReference (71).
-            case 60:
+            case ModelPackage.NAMED_USER_TYPE_REFERENCE:
             {
                 final NamedUserTypeReference namedUserTypeReference = (NamedUserTypeReference)theEObject;
                 T result = caseNamedUserTypeReference(namedUserTypeReference);
@@ -1090,7 +1088,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // The chain is GeneralNamedUserTypeReference, NamedUserTypeReference,
             // UserTypeReference, TypeReference. It never reaches any record-reference handler.
-            case 61:
+            case ModelPackage.GENERAL_NAMED_USER_TYPE_REFERENCE:
             {
                 final GeneralNamedUserTypeReference generalNamedUserTypeReference = (GeneralNamedUserTypeReference)theEObject;
                 T result = caseGeneralNamedUserTypeReference(generalNamedUserTypeReference);
@@ -1102,7 +1100,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // AnonymousUserTypeReference falls back to caseUserTypeReference. The nested record
             // references (72 to 77) reach it before caseRecordReference.
-            case 62:
+            case ModelPackage.ANONYMOUS_USER_TYPE_REFERENCE:
             {
                 final AnonymousUserTypeReference anonymousUserTypeReference = (AnonymousUserTypeReference)theEObject;
                 T result = caseAnonymousUserTypeReference(anonymousUserTypeReference);
@@ -1114,7 +1112,7 @@ public class ModelSwitch<T> extends Switch<T>
             // caseTypeReference is tried before caseMaxLength. A TypeReference handler that
             // returns non-null therefore keeps caseMaxLength from ever seeing a
             // BasicTypeReference. BasicTypeReference is not a UserTypeReference.
-            case 63:
+            case ModelPackage.BASIC_TYPE_REFERENCE:
             {
                 final BasicTypeReference basicTypeReference = (BasicTypeReference)theEObject;
                 T result = caseBasicTypeReference(basicTypeReference);
@@ -1125,7 +1123,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // RecordReference falls back to caseUserTypeReference. caseRecordReference is shared
             // by every record-reference kind (65 to 68 and 71 to 77).
-            case 64:
+            case ModelPackage.RECORD_REFERENCE:
             {
                 final RecordReference recordReference = (RecordReference)theEObject;
                 T result = caseRecordReference(recordReference);
@@ -1137,7 +1135,7 @@ public class ModelSwitch<T> extends Switch<T>
             // MetadataRecordReference goes to caseRecordReference next. It is also reached, ahead
             // of caseRecordReference, by PublicRecordReference (71) and
             // NestedMetadataRecordReference (73).
-            case 65:
+            case ModelPackage.METADATA_RECORD_REFERENCE:
             {
                 final MetadataRecordReference metadataRecordReference = (MetadataRecordReference)theEObject;
                 T result = caseMetadataRecordReference(metadataRecordReference);
@@ -1149,7 +1147,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // InputRecordReference has the same chain shape as MetadataRecordReference (65). It is
             // reached from PublicRecordReference (71) and NestedInputRecordReference (74).
-            case 66:
+            case ModelPackage.INPUT_RECORD_REFERENCE:
             {
                 final InputRecordReference inputRecordReference = (InputRecordReference)theEObject;
                 T result = caseInputRecordReference(inputRecordReference);
@@ -1161,7 +1159,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // OutputRecordReference has the same chain shape as MetadataRecordReference (65). It
             // is reached from 71, 75 and ErrorOutputRecordReference (76).
-            case 67:
+            case ModelPackage.OUTPUT_RECORD_REFERENCE:
             {
                 final OutputRecordReference outputRecordReference = (OutputRecordReference)theEObject;
                 T result = caseOutputRecordReference(outputRecordReference);
@@ -1173,7 +1171,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // PayloadRecordReference has the same chain shape as MetadataRecordReference (65). It
             // is reached from 71 and NestedPayloadRecordReference (77).
-            case 68:
+            case ModelPackage.PAYLOAD_RECORD_REFERENCE:
             {
                 final PayloadRecordReference payloadRecordReference = (PayloadRecordReference)theEObject;
                 T result = casePayloadRecordReference(payloadRecordReference);
@@ -1185,7 +1183,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // EntityReference is not a RecordReference, so caseRecordReference never sees it. It
             // goes from its own case to caseUserTypeReference.
-            case 69:
+            case ModelPackage.ENTITY_REFERENCE:
             {
                 final EntityReference entityReference = (EntityReference)theEObject;
                 T result = caseEntityReference(entityReference);
@@ -1196,7 +1194,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // SlotReference is not a RecordReference either. Its chain is own case,
             // UserTypeReference, TypeReference.
-            case 70:
+            case ModelPackage.SLOT_REFERENCE:
             {
                 final SlotReference slotReference = (SlotReference)theEObject;
                 T result = caseSlotReference(slotReference);
@@ -1210,7 +1208,7 @@ public class ModelSwitch<T> extends Switch<T>
             // caseInputRecordReference and caseOutputRecordReference both return non-null, a
             // PublicRecordReference gets the Input result. caseGeneralNamedUserTypeReference is
             // never called for it.
-            case 71:
+            case ModelPackage.PUBLIC_RECORD_REFERENCE:
             {
                 final PublicRecordReference publicRecordReference = (PublicRecordReference)theEObject;
                 T result = casePublicRecordReference(publicRecordReference);
@@ -1228,7 +1226,7 @@ public class ModelSwitch<T> extends Switch<T>
             // NestedRecordReference tries caseAnonymousUserTypeReference before
             // caseRecordReference. An Anonymous handler that returns non-null therefore hides
             // caseRecordReference for all nested references.
-            case 72:
+            case ModelPackage.NESTED_RECORD_REFERENCE:
             {
                 final NestedRecordReference nestedRecordReference = (NestedRecordReference)theEObject;
                 T result = caseNestedRecordReference(nestedRecordReference);
@@ -1242,7 +1240,7 @@ public class ModelSwitch<T> extends Switch<T>
             // caseNestedRecordReference comes before caseMetadataRecordReference. The generic
             // nested handler therefore outranks the metadata-specific one, and both come before
             // caseAnonymousUserTypeReference.
-            case 73:
+            case ModelPackage.NESTED_METADATA_RECORD_REFERENCE:
             {
                 final NestedMetadataRecordReference nestedMetadataRecordReference = (NestedMetadataRecordReference)theEObject;
                 T result = caseNestedMetadataRecordReference(nestedMetadataRecordReference);
@@ -1257,7 +1255,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // The order is NestedRecordReference, then InputRecordReference, then
             // AnonymousUserTypeReference, then RecordReference, matching 73.
-            case 74:
+            case ModelPackage.NESTED_INPUT_RECORD_REFERENCE:
             {
                 final NestedInputRecordReference nestedInputRecordReference = (NestedInputRecordReference)theEObject;
                 T result = caseNestedInputRecordReference(nestedInputRecordReference);
@@ -1272,7 +1270,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // The order is NestedRecordReference, then OutputRecordReference, then
             // AnonymousUserTypeReference, then RecordReference, matching 73.
-            case 75:
+            case ModelPackage.NESTED_OUTPUT_RECORD_REFERENCE:
             {
                 final NestedOutputRecordReference nestedOutputRecordReference = (NestedOutputRecordReference)theEObject;
                 T result = caseNestedOutputRecordReference(nestedOutputRecordReference);
@@ -1288,7 +1286,7 @@ public class ModelSwitch<T> extends Switch<T>
             // ErrorOutputRecordReference is not a NestedOutputRecordReference here, so
             // caseNestedOutputRecordReference is never called for it. It reaches
             // caseNestedRecordReference and then caseOutputRecordReference directly.
-            case 76:
+            case ModelPackage.ERROR_OUTPUT_RECORD_REFERENCE:
             {
                 final ErrorOutputRecordReference errorOutputRecordReference = (ErrorOutputRecordReference)theEObject;
                 T result = caseErrorOutputRecordReference(errorOutputRecordReference);
@@ -1303,7 +1301,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // The order is NestedRecordReference, then PayloadRecordReference, then
             // AnonymousUserTypeReference, then RecordReference, matching 73.
-            case 77:
+            case ModelPackage.NESTED_PAYLOAD_RECORD_REFERENCE:
             {
                 final NestedPayloadRecordReference nestedPayloadRecordReference = (NestedPayloadRecordReference)theEObject;
                 T result = caseNestedPayloadRecordReference(nestedPayloadRecordReference);
@@ -1318,7 +1316,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // Type has no supertypes here. Records, entities, named user types and enumerations
             // all reach caseType from their own chains.
-            case 78:
+            case ModelPackage.TYPE:
             {
                 final Type type = (Type)theEObject;
                 T result = caseType(type);
@@ -1327,7 +1325,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // NamedUserType tries caseType before caseServiceElement, so a Type handler that
             // returns non-null hides caseServiceElement for named user types.
-            case 79:
+            case ModelPackage.NAMED_USER_TYPE:
             {
                 final NamedUserType namedUserType = (NamedUserType)theEObject;
                 T result = caseNamedUserType(namedUserType);
@@ -1342,7 +1340,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // Enumeration has the NamedUserType chain with one handler in front. Records reach the
             // same tail only through PublicRecord (40).
-            case 80:
+            case ModelPackage.ENUMERATION:
             {
                 final Enumeration enumeration = (Enumeration)theEObject;
                 T result = caseEnumeration(enumeration);
@@ -1358,7 +1356,7 @@ public class ModelSwitch<T> extends Switch<T>
             }
             // EnumerationValue is not a NamedUserType or a Type. It goes straight from its own
             // case to caseElement.
-            case 81:
+            case ModelPackage.ENUMERATION_VALUE:
             {
                 final EnumerationValue enumerationValue = (EnumerationValue)theEObject;
                 T result = caseEnumerationValue(enumerationValue);
