@@ -92,10 +92,7 @@ public class SDLScope implements IScope {
       return null;
     }
     final String elementName = serviceElementName.getLastSegment();
-    final ServiceElement ServiceElement = this.service.named(elementName);
-    if (!this.service.typed(this.targetType).contains(ServiceElement)) {
-      return null;
-    }
+    final ServiceElement ServiceElement = this.service.named(elementName, this.targetType);
     return this.toObjectDescription(ServiceElement);
   }
   
