@@ -632,8 +632,8 @@ public class WSDLGenerator extends AbstractMetadataGenerator {
   }
   
   /**
-   * Commands bind input, and output unless getResultName returns null; the soapAction and the operation name are the unversioned
-   * command name.
+   * Commands bind input, and output unless getResultName returns null; the soapAction and the
+   * operation name are the unversioned command name.
    */
   protected CharSequence _generateEndpointBindingOperation(final Command command) {
     CharSequence _xblockexpression = null;
