@@ -140,7 +140,7 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
       _builder.append("paths:");
       _builder.newLine();
       _builder.append("  ");
-      CharSequence _generatePaths = this.generatePaths(endpoints);
+      CharSequence _generatePaths = this.generatePaths(service, endpoints);
       _builder.append(_generatePaths, "  ");
       _builder.newLineIfNotEmpty();
       _builder.newLine();
@@ -153,11 +153,12 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
   }
   
   /**
-   * Section order: queries, actions, signals, then entity CRUD paths. Only the latest versions are
-   * written because paths use the unversioned name, and two versions of one endpoint would repeat
-   * the same path key. The version is chosen through the Accept header instead.
+   * Section order: queries, actions, signals, then the CRUD paths of the service's entities. Only
+   * the latest versions are written because paths use the unversioned name, and two versions of one
+   * endpoint would repeat the same path key. The version is chosen through the Accept header
+   * instead.
    */
-  private CharSequence generatePaths(final Iterable<Endpoint> endpoints) {
+  private CharSequence generatePaths(final Service service, final Iterable<Endpoint> endpoints) {
     CharSequence _xblockexpression = null;
     {
       final Iterable<Endpoint> lastestEndpoints = this.getLatestVersionEndpoints(endpoints);
@@ -189,8 +190,7 @@ public class OpenAPIGenerator extends AbstractMetadataGenerator {
       };
       String _join_3 = IterableExtensions.join(IterableExtensions.map(IterableExtensions.<Entity>filter(this.getEntities(), ((Function1<Entity, Boolean>) (Entity it) -> {
         Service _service = it.getService();
-        Service _service_1 = it.getService();
-        return Boolean.valueOf(Objects.equal(_service, _service_1));
+        return Boolean.valueOf(Objects.equal(_service, service));
       })), _function_3));
       _builder.append(_join_3);
       _builder.newLineIfNotEmpty();

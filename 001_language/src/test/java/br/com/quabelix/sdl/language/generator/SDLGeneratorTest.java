@@ -52,7 +52,10 @@ class SDLGeneratorTest {
 			}
 			""";
 
-	/** Entities that refer to one another twice, and a signal with a date, for the faults only they show. */
+	/**
+	 * Entities that refer to one another twice, a signal with a date and a second service with an
+	 * entity, for the faults only they show.
+	 */
 	private static final String LINKED = """
 			domain shop ("Shop")
 
@@ -67,6 +70,14 @@ class SDLGeneratorTest {
 			    signals {
 			        "Shipped"
 			        public signal shipped { out { "When" at: dateTime } }
+			    }
+			}
+
+			"Keeps stock"
+			service depot ("Depot") {
+			    entities {
+			        "A bin"
+			        fixed entity bin { "Key" id: uuid }
 			    }
 			}
 			""";
@@ -202,6 +213,13 @@ class SDLGeneratorTest {
 	@Test
 	void swaggerAllOfIsAList() {
 		assertEquals(List.of(), matches(all.get("csharp/metadata/shop_store.swagger.yaml"), "allOf:\n *([^- ].*)"));
+	}
+
+	/** Each service's OpenAPI file holds the CRUD paths of its own entities only. */
+	@Test
+	void openApiPathsOfOneServiceOnly() {
+		assertFalse(linked.get("csharp/metadata/shop_store.openapi.yaml").contains("/depot/"));
+		assertTrue(linked.get("csharp/metadata/shop_depot.openapi.yaml").contains("/depot/"));
 	}
 
 	/** A DateTime of a signal payload needs the System namespace. */
