@@ -228,6 +228,19 @@ class SDLGeneratorTest {
 		assertWritten(linked, "using System;", "csharp/src\\shop.Shop.Store\\ShippedOutput.cs");
 	}
 
+	/**
+	 * GetMetadata reads a file under its entry name in Resources.resx, which the project embeds
+	 * under its root namespace.
+	 */
+	@Test
+	void csharpGetMetadataReadsTheResxEntry() {
+		String impl = all.get("csharp/src\\com.shop.Shop.Store\\\\GetMetadataImpl.cs");
+		String name = matches(impl, "resourceName = \"([^\"]*)\" \\+ format").get(0);
+		assertTrue(all.get("csharp/Properties\\Resources.resx").contains("<data name=\"" + name + "wsdl\""), name);
+		String root = matches(all.get("csharp/shop.csproj"), "<RootNamespace>(.*)</RootNamespace>").get(0);
+		assertTrue(impl.contains("new ResourceManager(\"" + root + ".Properties.Resources\""), impl);
+	}
+
 	/** With the validators off, no entity calls the validator class that is then not declared. */
 	@Test
 	void delphiWithoutValidatorsCallsNone() {
