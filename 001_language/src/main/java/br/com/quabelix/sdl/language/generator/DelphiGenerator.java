@@ -167,8 +167,10 @@ public class DelphiGenerator extends AbstractGenerator {
     String _replaceAll = extension.replaceAll("\\.", "_");
     _builder.append(_replaceAll);
     _builder.append("\tServiceDefinition\t");
+    // The path is relative to the .rc file, which lies in the Delphi folder beside the metadata
+    // folder that generateMetadata writes.
     Map<String, String> _properties = this.getProperties();
-    String _get = _properties.get("generator.output");
+    String _get = GeneratorOption.resolveProperty(_properties, "generator.delphi.metadata");
     _builder.append(_get);
     _builder.append("\\");
     String _domain_1 = service.domain();

@@ -241,6 +241,16 @@ class SDLGeneratorTest {
 		assertTrue(impl.contains("new ResourceManager(\"" + root + ".Properties.Resources\""), impl);
 	}
 
+	/** Each file that the Delphi resource script embeds was written, at its path from the script. */
+	@Test
+	void delphiResourceScriptNamesWrittenFiles() {
+		List<String> paths = matches(all.get("delphi/shop_store.rc"), "\tServiceDefinition\t(.*)");
+		assertFalse(paths.isEmpty());
+		for (String path : paths) {
+			assertTrue(all.containsKey("delphi/" + path.replace('\\', '/')), path);
+		}
+	}
+
 	/** With the validators off, no entity calls the validator class that is then not declared. */
 	@Test
 	void delphiWithoutValidatorsCallsNone() {
